@@ -1,0 +1,17 @@
+package com.lxj.logisticsuser.ViewModel;
+
+import android.app.Activity;
+
+import com.lxj.logisticsuser.Base.LUBaseViewModel;
+
+/**
+ * Adds nothing of its own; all behaviour comes from LUBaseViewModel.
+ */
+public class AddNewAddressViewModel extends LUBaseViewModel {
+
+    public AddNewAddressViewModel(Activity activity) {
+        super(activity);
+    }
+
+
+}

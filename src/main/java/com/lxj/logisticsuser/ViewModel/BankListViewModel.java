@@ -1,0 +1,20 @@
+package com.lxj.logisticsuser.ViewModel;
+
+import android.app.Activity;
+
+import com.lxj.logisticsuser.Base.LUBaseViewModel;
+
+/**
+ * Adds nothing of its own; all behaviour comes from LUBaseViewModel.
+ */
+public class BankListViewModel extends LUBaseViewModel {
+
+    public BankListViewModel(Activity activity) {
+        super(activity);
+    }
+
+
+
+
+
+}

@@ -1,0 +1,24 @@
+package com.lxj.logisticsuser.ViewModel;
+
+import android.app.Activity;
+
+import com.lxj.logisticsuser.Base.LUBaseViewModel;
+
+/**
+ * Adds nothing of its own; onCreate only delegates to LUBaseViewModel.
+ */
+public class BindPhoneViewModel extends LUBaseViewModel {
+
+    public BindPhoneViewModel(Activity activity) {
+        super(activity);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+
+
+
+}

@@ -1,0 +1,17 @@
+package com.lxj.logisticsuser.ViewModel;
+
+import android.app.Activity;
+
+import com.lxj.logisticsuser.Base.LUBaseViewModel;
+
+/**
+ * Adds nothing of its own; all behaviour comes from LUBaseViewModel.
+ */
+public class ErrorChangeViewModel extends LUBaseViewModel {
+
+    public ErrorChangeViewModel(Activity activity) {
+        super(activity);
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.lxj.logisticsuser.ViewModel;
+
+import android.app.Activity;
+
+import com.lxj.logisticsuser.Base.LUBaseViewModel;
+
+/**
+ * Adds nothing of its own; all behaviour comes from LUBaseViewModel.
+ */
+public class SelectLogisticsViewModel extends LUBaseViewModel {
+
+    public SelectLogisticsViewModel(Activity activity) {
+        super(activity);
+    }
+
+
+
+
+
+
+
+
+
+}
