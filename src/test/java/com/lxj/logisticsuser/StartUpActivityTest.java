@@ -1,0 +1,78 @@
+package com.lxj.logisticsuser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lxj.logisticsuser.Base.Contants;
+import com.vondear.rxtool.RxSPTool;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** J1: first launch, guide pages and privacy consent. */
+public class StartUpActivityTest extends AppTest {
+
+    /** Starts the activity that the manifest names as the launcher. */
+    private Activity launch() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+        assertEquals(1, found.size());
+        Class<? extends Activity> launcher = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, main).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    @Test
+    public void guidePagesAskForPrivacyOnceThenOpenMain() throws Exception {
+        Activity first = launch();
+        assertTrue(first instanceof StartUpActivity);
+        ViewPager pager = first.findViewById(R.id.viewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy.isShowing());
+
+        click(privacy.findViewById(R.id.yes));
+        assertFalse(privacy.isShowing());
+        assertEquals("1", RxSPTool.getString(first, Contants.USER_PRIVACY));
+
+        ShadowDialog.reset();
+        Activity second = launch();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        ((ViewPager) second.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        ((StartUpActivity) second).mViews.get(2).findViewById(R.id.go).performClick();
+        Intent next = shadowOf(second).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(second.isFinishing());
+    }
+
+    @Test
+    public void decliningPrivacyClosesTheAppAndAsksAgain() throws Exception {
+        Activity first = launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+        assertTrue(first.isFinishing());
+        assertEquals("", RxSPTool.getString(first, Contants.USER_PRIVACY));
+
+        ShadowDialog.reset();
+        launch();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
