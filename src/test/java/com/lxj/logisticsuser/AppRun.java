@@ -6,11 +6,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,10 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 /**
  * Starts the app as a person would: the manifest's launcher activity, with the stand-in server
- * running, then prints what the screen shows. -Dapp.steps="yes,go" taps the views with those
- * ids in turn (a step "phone=13800000000" types into a field), following any screen a tap opens.
+ * running, then prints what the screen shows. -Dapp.steps="yes,swipe,swipe,go" taps the views
+ * with those ids in turn ("swipe" turns a pager's page, "phone=13800000000" types into a field),
+ * following any screen a tap opens.
  * Run with: mvn -q test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false
  */
 public class AppRun extends AppTest {
@@ -36,6 +42,13 @@ public class AppRun extends AppTest {
             if (step.isEmpty()) {
                 continue;
             }
+            if (step.equals("swipe")) {
+                ViewPager pager = findPager(activity.getWindow().getDecorView());
+                pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+                settle();
+                print(activity);
+                continue;
+            }
             String[] idAndText = step.split("=", 2);
             View view = find(activity, idAndText[0]);
             if (idAndText.length > 1) {
@@ -44,9 +57,7 @@ public class AppRun extends AppTest {
             }
             System.out.println("\n> tap " + step);
             click(view);
-            waitFor(() -> true);
-            Thread.sleep(500);
-            waitFor(() -> true);
+            settle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 activity = open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
@@ -56,20 +67,60 @@ public class AppRun extends AppTest {
         }
     }
 
-    private Activity open(Class<? extends Activity> type, Intent intent) throws InterruptedException {
+    private static Activity open(Class<? extends Activity> type, Intent intent) throws InterruptedException {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        waitFor(() -> true);
-        Thread.sleep(500);
-        waitFor(() -> true);
+        settle();
         print(activity);
         return activity;
     }
 
+    /** Gives the server half a second to answer, then lets the screen draw. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The view with that id which is on the screen, in the open dialog first. */
     private static View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        return view != null ? view : activity.findViewById(id);
+        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), id) : null;
+        return view != null ? view : find(activity.getWindow().getDecorView(), id);
+    }
+
+    private static View find(View view, int id) {
+        if (!onScreen(view)) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static ViewPager findPager(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewPager found = findPager(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean onScreen(View view) {
+        return view.getVisibility() == View.VISIBLE && view.getGlobalVisibleRect(new Rect());
     }
 
     private static void print(Activity activity) {
@@ -86,7 +137,7 @@ public class AppRun extends AppTest {
     }
 
     private static void dump(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!onScreen(view)) {
             return;
         }
         String id = view.getId() > 0 && view.getId() >>> 24 == 0x7f ? " #" + view.getResources().getResourceEntryName(view.getId()) : "";

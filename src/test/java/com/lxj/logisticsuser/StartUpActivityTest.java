@@ -11,6 +11,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -74,5 +78,26 @@ public class StartUpActivityTest extends AppTest {
         ShadowDialog.reset();
         launch();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void privacyLinksOpenTheirAgreements() throws Exception {
+        Activity activity = launch();
+        TextView rule = ShadowDialog.getLatestDialog().findViewById(R.id.rule);
+        Spanned text = (Spanned) rule.getText();
+        String[] ids = {"6", "1"};
+        String[] names = {"《隐私政策》", "《用户使用协议》"};
+        for (int i = 0; i < 2; i++) {
+            int start = text.toString().indexOf(names[i]);
+            ClickableSpan[] spans = text.getSpans(start, start + names[i].length(), ClickableSpan.class);
+            assertEquals(1, spans.length);
+            assertEquals(start, text.getSpanStart(spans[0]));
+            assertEquals(start + names[i].length(), text.getSpanEnd(spans[0]));
+            assertEquals(1, text.getSpans(start, start + names[i].length(), ForegroundColorSpan.class).length);
+            spans[0].onClick(rule);
+            Intent agreement = shadowOf(activity.getApplication()).getNextStartedActivity();
+            assertEquals(AgreementActivity.class.getName(), agreement.getComponent().getClassName());
+            assertEquals(ids[i], agreement.getStringExtra("id"));
+        }
     }
 }

@@ -35,9 +35,10 @@ public class PrivacyDialoge extends CenterPopupView {
         SpannableString spannableString  = new SpannableString("希望您仔细阅读《隐私政策》及《用户使用协议》"+
                 " (以下简称“本政策/协议”),详细了解我们对信息的收集、使用方式,以便您更好地了解我们的服务,以保护用户隐私为核心");
 
-        // Indices 7 to 13, with the end excluded, cover 《隐私政策》 including both brackets.
+        // Indices 7 to 13, with the end excluded, cover 《隐私政策》 including both brackets, and
+        // 14 to 22 cover 《用户使用协议》.
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1485FF")),7,13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1485FF")),14,20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1485FF")),14,22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         spannableString.setSpan(new ClickableSpan() {
             @Override
@@ -66,7 +67,7 @@ public class PrivacyDialoge extends CenterPopupView {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
             }
-        }, 15,23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 14,22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // ClickableSpan receives taps only when the TextView has a LinkMovementMethod.
         rule.setMovementMethod(LinkMovementMethod.getInstance());
