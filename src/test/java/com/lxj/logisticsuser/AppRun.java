@@ -26,8 +26,10 @@ import java.time.Duration;
 /**
  * Starts the app as a person would: the manifest's launcher activity, with the stand-in server
  * running, then prints what the screen shows. -Dapp.steps="yes,swipe,swipe,go" taps the views
- * with those ids in turn ("swipe" turns a pager's page, "phone=13800000000" types into a field),
- * following any screen a tap opens.
+ * with those ids in turn ("swipe" turns a pager's page, "phone=13800000000" types into a field, and
+ * "code=@sms" types the SMS code the server last sent to that phone),
+ * following any screen a tap opens. -Dapp.activity=com.lxj.logisticsuser.UI.Login.LoginActivity starts
+ * at that screen instead of the launcher.
  * Run with: mvn -q test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false
  */
 public class AppRun extends AppTest {
@@ -37,7 +39,9 @@ public class AppRun extends AppTest {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
-        Activity activity = open(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), main);
+        String first = System.getProperty("app.activity", launcher.activityInfo.name);
+        Activity activity = open(Class.forName(first).asSubclass(Activity.class), main);
+        String phone = null;
         for (String step : System.getProperty("app.steps", "").split(",")) {
             if (step.isEmpty()) {
                 continue;
@@ -52,7 +56,8 @@ public class AppRun extends AppTest {
             String[] idAndText = step.split("=", 2);
             View view = find(activity, idAndText[0]);
             if (idAndText.length > 1) {
-                ((EditText) view).setText(idAndText[1]);
+                ((EditText) view).setText(idAndText[1].equals("@sms") ? server.captchaFor(phone) : idAndText[1]);
+                phone = idAndText[0].equals("phone") ? idAndText[1] : phone;
                 continue;
             }
             System.out.println("\n> tap " + step);
