@@ -78,4 +78,17 @@ public class BindPhoneActivityTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(shadowOf(login).getNextStartedActivity());
     }
+
+    @Test
+    public void anUnreachableServerIsToastedNotTakenForANewAccount() {
+        Map<String, String> profile = new HashMap<>();
+        profile.put("openid", "wx-openid-2");
+        UMShareAPI.setAuthorizedProfile(SHARE_MEDIA.WEIXIN, profile);
+        server.stop();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.bind_phone));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
 }

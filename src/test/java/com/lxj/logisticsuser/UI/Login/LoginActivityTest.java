@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 /** J4: log in with phone and SMS code. */
@@ -40,7 +41,7 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void wrongCodeIsRefusedAndRightCodeLogsIn() {
         List<Integer> events = new ArrayList<>();
-        RxBus.getDefault().register(Event.class, e -> events.add(e.getCode()));
+        Disposable listener = RxBus.getDefault().register(Event.class, e -> events.add(e.getCode()));
         LoginActivity activity = open();
         type(activity, R.id.phone, PHONE);
         click(activity.findViewById(R.id.getCode));
@@ -61,6 +62,7 @@ public class LoginActivityTest extends AppTest {
         assertEquals(PHONE, RxSPTool.getString(activity, Contants.USER_LOGIN_PHONE));
         assertFalse(AccountHelper.getId().isEmpty());
         assertTrue(events.contains(1101));
+        listener.dispose();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
