@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,10 +34,8 @@ public class AppRun extends AppTest {
 
     @Test
     public void start() throws Exception {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
-        String first = System.getProperty("app.activity", launcher.activityInfo.name);
+        Intent main = launcherIntent();
+        String first = System.getProperty("app.activity", main.getComponent().getClassName());
         Activity activity = open(Class.forName(first).asSubclass(Activity.class), main);
         String phone = null;
         for (String step : System.getProperty("app.steps", "").split(",")) {
