@@ -18,7 +18,8 @@ for aar in "$out"/aar/*.aar; do
     # aapt2-era resources, made readable for aapt 1
     find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E \
       -e 's#<id name=("[^"]*")/>#<item type="id" name=\1/>#g' \
-      -e '/<declare-styleable/,/<\/declare-styleable>/ s#(<attr name="android:[^"]*") format="[^"]*"#\1#g' {} +
+      -e '/<declare-styleable/,/<\/declare-styleable>/ s#(<attr name="android:[^"]*") format="[^"]*"#\1#g' \
+      -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' {} +
     find "$dir/res" -name '*.xml' ! -path '*/values*' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
     res_args+=(-S "$dir/res")
   fi
