@@ -1,12 +1,16 @@
 // Stand-in for SmartRefreshLayout (com.scwang.smartrefresh.layout, 1.1.0 API): a FrameLayout
-// around the content that keeps the refresh/load-more state and listeners. There is no pull
-// gesture; autoRefresh() and autoLoadMore() start a refresh or a load the way a pull would.
-// A RefreshHeader child is shown only while a refresh runs and is told of every state change.
+// around the content that keeps the refresh/load-more state and listeners. A drag of at least
+// 60 dp, down while the content is at its top or up while it is at its bottom, starts a refresh
+// or a load-more when released (the content does not move with the finger); autoRefresh() and
+// autoLoadMore() do the same from code. A RefreshHeader child is shown only while a refresh runs
+// and is told of every state change.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
@@ -24,6 +28,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnLoadMoreListener loadMoreListener;
     private RefreshHeader header;
     private RefreshState state = RefreshState.None;
+    private float downY;
+    private boolean dragging;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -40,6 +46,63 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             header = (RefreshHeader) child;
             child.setVisibility(GONE);
         }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return track(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        track(event);
+        return true;
+    }
+
+    /** Follows a drag; true once it is a pull this layout takes over. */
+    private boolean track(MotionEvent event) {
+        float dy = event.getY() - downY;
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = event.getY();
+                dragging = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (!dragging && state == RefreshState.None
+                        && Math.abs(dy) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                    View content = content();
+                    dragging = dy > 0 ? enableRefresh && (content == null || !content.canScrollVertically(-1))
+                            : enableLoadMore && !noMoreData && (content == null || !content.canScrollVertically(1));
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                if (dragging) {
+                    float distance = 60 * getResources().getDisplayMetrics().density;
+                    if (dy >= distance) {
+                        autoRefresh();
+                    } else if (dy <= -distance) {
+                        autoLoadMore();
+                    }
+                }
+                dragging = false;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                dragging = false;
+                break;
+            default:
+                break;
+        }
+        return dragging;
+    }
+
+    /** The first child that is not the refresh header. */
+    private View content() {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (!(getChildAt(i) instanceof RefreshHeader)) {
+                return getChildAt(i);
+            }
+        }
+        return null;
     }
 
     public RefreshState getState() {

@@ -1,11 +1,15 @@
 package com.lxj.logisticsuser.Base;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.gyf.barlibrary.ImmersionBar;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.lxj.logisticsuser.Utils.RxBus.Event;
 import com.lxj.logisticsuser.Utils.RxBus.RxBus;
 
@@ -15,8 +19,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Base of every screen. onCreate runs: view model, content view, ButterKnife bindings, RxBus
- * registration (when useEventBus), initBundle, initData. onDestroy releases them in turn.
+ * Base of every screen. onCreate runs: view model, content view, status-bar text colour,
+ * ButterKnife bindings, RxBus registration (when useEventBus), initBundle, initData. onDestroy
+ * releases them in turn.
  */
 public abstract class BaseActivity<VM extends LUBaseViewModel> extends AppCompatActivity implements View.OnClickListener {
     protected VM viewModel;
@@ -38,6 +43,7 @@ public abstract class BaseActivity<VM extends LUBaseViewModel> extends AppCompat
         viewModel = initViewModel();
         viewModel.onCreate();
         setContentView(initContentView());
+        ImmersionBar.with(this).statusBarDarkFont(!isDark()).init();
         unbinder = ButterKnife.bind(this);
         if (useEventBus()) {
             addDispose(RxBus.getDefault().register(Event.class, this::onEvent));
@@ -62,6 +68,14 @@ public abstract class BaseActivity<VM extends LUBaseViewModel> extends AppCompat
         }
     }
 
+    /**
+     * Whether the top of the screen is dark (a picture under the status bar), so the status bar
+     * needs light text; other screens get dark status-bar text.
+     */
+    public boolean isDark() {
+        return false;
+    }
+
     /** Whether the screen may be closed by a swipe; the guide screen turns it off. */
     public boolean isMoveBack() {
         return true;
@@ -73,6 +87,18 @@ public abstract class BaseActivity<VM extends LUBaseViewModel> extends AppCompat
             intent.putExtras(extras);
         }
         startActivity(intent);
+    }
+
+    /**
+     * Opens the picture picker for one image, compressed; it comes back to activity's
+     * onActivityResult under requestCode, read with PictureSelector.obtainMultipleResult.
+     */
+    public void chouseImges(Activity activity, int requestCode) {
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(1)
+                .compress(true)
+                .forResult(requestCode);
     }
 
     public void addDispose(Disposable disposable) {

@@ -1498,6 +1498,28 @@ public interface ApiService {
 
 
     /**
+     * 发表对物流公司的评论
+     *
+     * @param Token
+     * @param shopId      物流公司id
+     * @param content     评论内容
+     * @param overallStar 总体评分
+     * @param serviceStar 服务评分
+     * @param mannerStar  态度评分
+     * @return
+     */
+    @POST("logisticsShop/addLogisticsShopComments")
+    @FormUrlEncoded
+    Observable<LUHttpResponse> addLogisticsShopComments(@Field("Token") String Token,
+                                                        @Field("shopId") String shopId,
+                                                        @Field("content") String content,
+                                                        @Field("overallStar") String overallStar,
+                                                        @Field("serviceStar") String serviceStar,
+                                                        @Field("mannerStar") String mannerStar
+    );
+
+
+    /**
      * 获取 物流公司评论信息
      *
      * @param Token

@@ -23,6 +23,7 @@ public class MineModelBean {
     String phone;
     String plateNum;
     String realName;
+    int role;
     String shopAuditState;
     String sourceGoodsSuccessCount;
     String vehicleBrandModel;
@@ -105,6 +106,11 @@ public class MineModelBean {
 
     public String getRealName() {
         return realName;
+    }
+
+    /** 1 ordinary user, 2 car owner, 3 company. */
+    public int getRole() {
+        return role;
     }
 
     public String getShopAuditState() {

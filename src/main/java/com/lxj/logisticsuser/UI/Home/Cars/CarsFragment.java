@@ -188,7 +188,7 @@ public class CarsFragment extends BaseFragment {
                         startCityId, endCityId, backhaul, vehicleType, vehicleLength)
                 .compose(RxUtils.<LUHttpResponse<List<Map<String, Object>>>>schedulersTransformer())
                 .compose(RxUtils.<LUHttpResponse<List<Map<String, Object>>>>exceptionTransformer())
-                .subscribe(new LUObserver<LUHttpResponse<List<Map<String, Object>>>>() {
+                .subscribe(new LUObserver<List<Map<String, Object>>>() {
                     @Override
                     protected void LonNext(LUHttpResponse<List<Map<String, Object>>> response) {
                         // The total page count from the response decides when load-more stops.

@@ -185,7 +185,7 @@ public class LogisticsListMapFragment extends BaseFragment {
         addDispose(RxBus.getDefault().register(Event.class, event -> {
             switch (event.getCode()) {
                 case 1110:
-                    List<CompanyInfoBean> dataList = event.getData();
+                    List<CompanyInfoBean> dataList = (List<CompanyInfoBean>) event.getData();
                     // A null payload leaves the current markers and pages untouched.
                     if (dataList != null) {
                         list.clear();
