@@ -171,6 +171,12 @@ public class StubServer {
     /** Last SMS code issued for phone and not yet used, or null. */
     public synchronized String captchaFor(String phone) { return captchas.get(phone); }
 
+    /** Signs phone's user in (made on first use) as verifyCaptcha does: {token, userId}. For tests. */
+    public synchronized String[] session(String phone) {
+        Map<?, ?> m = (Map<?, ?>) login(userByPhone(phone), "");
+        return new String[]{(String) m.get("token"), (String) m.get("userId")};
+    }
+
     // ---------------------------------------------------------------- operator hooks (logistics side)
 
     /** Shop quotes a published waybill: schedule 1 -> 2. */

@@ -11,6 +11,10 @@ import android.os.Looper;
 import android.view.View;
 
 
+import com.lxj.logisticsuser.Base.AccountHelper;
+import com.lxj.logisticsuser.Base.Contants;
+import com.vondear.rxtool.RxSPTool;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -40,6 +44,14 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Signs in as phone's user (seeded or new), storing the token and user id as the login screens do. */
+    protected void logIn(String phone) {
+        String[] session = server.session(phone);
+        AccountHelper.setToken(session[0]);
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), Contants.USER_ID, session[1]);
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), Contants.USER_LOGIN_PHONE, phone);
     }
 
     /** The MAIN/LAUNCHER intent, aimed at the one activity that the manifest names for it. */
