@@ -171,6 +171,12 @@ public class StubServer {
     /** Last SMS code issued for phone and not yet used, or null. */
     public synchronized String captchaFor(String phone) { return captchas.get(phone); }
 
+    /** The position phone's user last reported, "longitude,latitude", or null. For tests. */
+    public synchronized String lastPosition(String phone) {
+        for (User u : users.values()) if (phone.equals(u.phone) && u.longitude != null) return u.longitude + "," + u.latitude;
+        return null;
+    }
+
     /** Signs phone's user in (made on first use) as verifyCaptcha does: {token, userId}. For tests. */
     public synchronized String[] session(String phone) {
         Map<?, ?> m = (Map<?, ?>) login(userByPhone(phone), "");

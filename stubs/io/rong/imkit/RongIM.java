@@ -1,6 +1,6 @@
 // Stand-in for RongCloud IMKit's RongIM (io.rong.imkit 2.x API). RongCloud's chat service can't
-// be had here, so this records the connection token, the user-info provider and a user-info cache,
-// and the chat screens only say that chat is not available.
+// be had here, so this records the connection token, the user-info provider, a user-info cache and
+// the last chat it was asked to open; the chat screens only say that chat is not available.
 package io.rong.imkit;
 
 import android.content.Context;
@@ -17,6 +17,7 @@ public class RongIM {
     private static UserInfoProvider userInfoProvider;
     private final Map<String, UserInfo> userInfoCache = new HashMap<>();
     private UserInfo currentUserInfo;
+    private String lastOpened;
 
     public interface UserInfoProvider {
         UserInfo getUserInfo(String userId);
@@ -62,11 +63,18 @@ public class RongIM {
     }
 
     public void startPrivateChat(Context context, String targetId, String title) {
+        lastOpened = "private:" + targetId + ":" + title;
         chatNotAvailable(context);
     }
 
     public void startConversationList(Context context, Map<String, Boolean> supportedConversation) {
+        lastOpened = "list:" + supportedConversation.keySet();
         chatNotAvailable(context);
+    }
+
+    /** What the last start call asked to open: "private:targetId:title" or "list:[types]". */
+    public String getLastOpened() {
+        return lastOpened;
     }
 
     private void chatNotAvailable(Context context) {
