@@ -1,0 +1,109 @@
+package com.lxj.logisticsuser.UI.Home.Logistics;
+
+import static com.lxj.logisticsuser.UI.Home.Logistics.CommonlyUseAddressActivityTest.locateInBeijing;
+import static com.lxj.logisticsuser.UI.Home.Logistics.CommonlyUseAddressActivityTest.pickOnMap;
+import static com.lxj.logisticsuser.UI.Home.Logistics.CommonlyUseAddressActivityTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lxj.logisticsuser.AppTest;
+import com.lxj.logisticsuser.Base.AccountHelper;
+import com.lxj.logisticsuser.Http.ApiService;
+import com.lxj.logisticsuser.Http.RetrofitClient;
+import com.lxj.logisticsuser.MainActivity;
+import com.lxj.logisticsuser.R;
+import com.lxj.logisticsuser.bean.GoodBillDetailBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+
+/** J12: publish a goods source for drivers. */
+public class SendGoodsActivityTest extends AppTest {
+
+    static ApiService api() {
+        return RetrofitClient.getInstance().create(ApiService.class);
+    }
+
+    /** Picks, in the address screen form opened for requestCode's field, the first saved address. */
+    private static void pickSaved(SendGoodsActivity form, int field) {
+        click(form.findViewById(field));
+        Intent opened = shadowOf(form).getNextStartedActivity();
+        SelectNearAddressActivity picker = Robolectric.buildActivity(SelectNearAddressActivity.class, opened).setup().get();
+        RecyclerView saved = picker.findViewById(R.id.offenRecyclerview);
+        waitFor(() -> saved.getChildCount() > 0);
+        click(saved.getChildAt(0));
+        shadowOf(form).receiveResult(opened, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static void chip(View dialog, String text) {
+        click((View) withText(dialog, text).getParent());
+    }
+
+    @Test
+    public void publishFromTheHomeTab() {
+        logIn("13700000003");
+        locateInBeijing();
+        api().addUsualAddressInfo(AccountHelper.getToken(), "30.2741", "120.1551", "文三路1号", "李四", "13800000008",
+                "330100", "330000", "330106", "0").blockingFirst();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.search_liner));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.send));
+        SendGoodsActivity form = Robolectric.buildActivity(SendGoodsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        click(form.findViewById(R.id.start));
+        Intent opened = shadowOf(form).getNextStartedActivity();
+        SelectNearAddressActivity picker = Robolectric.buildActivity(SelectNearAddressActivity.class, opened).setup().get();
+        click(picker.findViewById(R.id.ivRight));
+        pickOnMap(picker, shadowOf(picker).getNextStartedActivity());
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(opened, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickSaved(form, R.id.end);
+
+        click(form.findViewById(R.id.selectTime));
+        click((View) withText(form.selectTimeDialoge, "明天").getParent());
+        click(withText(form.selectTimeDialoge, "09:00-11:00"));
+        click(form.selectTimeDialoge.findViewById(R.id.sure));
+        click(form.findViewById(R.id.selectLength));
+        chip(form.selectCarTypeAndLengthDialoge, "高栏");
+        chip(form.selectCarTypeAndLengthDialoge, "9.6");
+        click(form.selectCarTypeAndLengthDialoge.findViewById(R.id.sure));
+        click(form.findViewById(R.id.goodsName));
+        chip(form.selectGoodsNameDialoge, "家电");
+        click(form.selectGoodsNameDialoge.findViewById(R.id.sure));
+        ((EditText) form.findViewById(R.id.zhongliang)).setText("8");
+        ((EditText) form.findViewById(R.id.tiji)).setText("20");
+        click(form.findViewById(R.id.payWay));
+        chip(form.payWayDialoge, "货到打款");
+        click(form.payWayDialoge.findViewById(R.id.sure));
+        click(form.findViewById(R.id.send));
+        waitFor(form::isFinishing);
+        assertEquals("发送货源成功", ShadowToast.getTextOfLatestToast());
+
+        List<GoodBillDetailBean> mine = api().getSourceGoodsPageByUserId(AccountHelper.getToken(), "10", "1", AccountHelper.getId(), "1")
+                .blockingFirst().getData();
+        GoodBillDetailBean sent = mine.get(0);
+        assertEquals("北京市朝阳区建国路88号", sent.getStartAddress());
+        assertEquals("朝阳区", sent.getStartAreaName());
+        assertEquals("文三路1号", sent.getEndAddress());
+        assertEquals("杭州市", sent.getEndCityName());
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        assertTrue(sent.getTruckLoadingDay().startsWith(new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime())));
+        assertEquals("09:00-11:00", sent.getTruckLoadingTime());
+        assertEquals("高栏 9.6 家电 8 20 3", sent.getMotorcycleType() + " " + sent.getMotorcycleLength() + " " + sent.getDescription()
+                + " " + sent.getWeight() + " " + sent.getVolume() + " " + sent.getPayType());
+    }
+}
