@@ -1,0 +1,58 @@
+package com.lxj.logisticsuser.UI.Home.Goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lxj.logisticsuser.AppTest;
+import com.lxj.logisticsuser.Base.Contants;
+import com.lxj.logisticsuser.R;
+import com.lxj.logisticsuser.UI.Login.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J16: report a goods posting from its detail screen. */
+public class GoodsDetailActivityTest extends AppTest {
+
+    /** The detail of posting id as the goods hall opens it. */
+    private GoodsDetailActivity open(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
+                .putExtra(Contants.BUNDLE_ID, id).putExtra("distance", "12.3");
+        GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        TextView price = activity.findViewById(R.id.price);
+        waitFor(() -> price.getText().length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void reportSendsTheChosenReason() {
+        logIn("13700000001");
+        GoodsDetailActivity activity = open("1");
+        click(activity.findViewById(R.id.tvRight));
+        Dialog menu = ShadowDialog.getLatestDialog();
+        TextView reason = menu.findViewById(R.id.reason2);
+        assertEquals("电话打不通", reason.getText().toString());
+        click(reason);
+        waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, menu.isShowing());
+    }
+
+    @Test
+    public void reportNeedsLoginAndOwnPostingHasNoContactButtons() {
+        GoodsDetailActivity activity = open("2");
+        assertEquals("商议", ((TextView) activity.findViewById(R.id.price)).getText().toString());
+        click(activity.findViewById(R.id.tvRight));
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        logIn("13700000003");
+        assertEquals(View.GONE, open("2").findViewById(R.id.buttonView).getVisibility());
+    }
+}
