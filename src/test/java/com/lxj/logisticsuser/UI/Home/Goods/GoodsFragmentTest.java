@@ -1,6 +1,7 @@
 package com.lxj.logisticsuser.UI.Home.Goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.MapView;
@@ -20,11 +22,21 @@ import com.lxj.logisticsuser.UI.Home.MatchLinerActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.List;
+
 /** J15: browse the goods hall under 首页 and open a posting, its publisher and its route. */
 public class GoodsFragmentTest extends AppTest {
 
+    /** MainActivity showing page (a 首页 tab); the page's fragment. */
+    public static Fragment homePage(int page) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioGroup) main.findViewById(R.id.homeTabs)).check(page);
+        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
+    }
+
     /** The row view at pos, laid out. */
-    static View row(RecyclerView list, int pos) {
+    public static View row(RecyclerView list, int pos) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(pos).itemView;
@@ -33,14 +45,14 @@ public class GoodsFragmentTest extends AppTest {
     @Test
     public void openPostingPublisherAndRoute() {
         logIn("13700000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((RadioGroup) main.findViewById(R.id.homeTabs)).check(R.id.pageGoods);
-        RecyclerView list = main.findViewById(R.id.recyclerView);
+        Fragment page = homePage(R.id.pageGoods);
+        assertTrue(page instanceof GoodsFragment);
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         View first = row(list, 0);
         assertEquals("杭州市上城区", ((TextView) first.findViewById(R.id.startName)).getText().toString());
         click(first.findViewById(R.id.main));
-        Intent detail = shadowOf(main).getNextStartedActivity();
+        Intent detail = shadowOf(page.requireActivity()).getNextStartedActivity();
         assertEquals("3", detail.getStringExtra(Contants.BUNDLE_ID));
 
         GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class, detail).setup().get();
