@@ -84,21 +84,13 @@ public class WaybillFragment extends BaseFragment {
      * each load-more.
      */
     int offset = 1;
-    private static  WaybillFragment instance;
 
     /**
-     * Returns one shared instance. Later calls return the same object, so its fields, including
-     * type and offset, carry over between callers.
+     * Returns a new page for each caller: a shared one would keep type and offset (a new main
+     * screen's 当前运单 tab listing history) and its ended event subscriptions.
      */
     public static WaybillFragment newInstance() {
-
-        if (instance == null) {
-            instance = new WaybillFragment();
-
-            return instance;
-        }
-
-        return instance;
+        return new WaybillFragment();
     }
 
     @Override

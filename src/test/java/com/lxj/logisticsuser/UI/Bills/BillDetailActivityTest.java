@@ -1,0 +1,92 @@
+package com.lxj.logisticsuser.UI.Bills;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lxj.logisticsuser.R;
+import com.lxj.logisticsuser.bean.BillDeatilInfoBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J20 (detail and freight breakdown), with J22's offline confirmation, J23 and J24's read-only view from the detail. */
+public class BillDetailActivityTest extends WaybillTest {
+
+    private BillDetailActivity open(String id) {
+        BillDetailActivity activity = Robolectric.buildActivity(BillDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
+        waitFor(() -> text(activity, R.id.orderId).equals(id));
+        return activity;
+    }
+
+    @Test
+    public void showsAQuotedWaybillAndItsFreight() {
+        logIn(SHIPPER);
+        String id = quoted("5");
+        BillDetailActivity activity = open(id);
+        assertEquals("等待支付确认", text(activity, R.id.ordeType));
+        assertEquals("在线支付", text(activity, R.id.payWay));
+        assertEquals("确认支付", text(activity, R.id.doing2));
+        assertTrue(text(activity, R.id.lastTime).matches(".*\\d.*"));
+        click(activity.findViewById(R.id.doing2));
+        assertEquals(PayMoneyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        click(activity.findViewById(R.id.lookDetail));
+        Intent freight = shadowOf(activity).getNextStartedActivity();
+        FreightDetailsActivity details = Robolectric.buildActivity(FreightDetailsActivity.class, freight).setup().get();
+        waitFor(() -> text(details, R.id.payMoney).equals("150.0"));
+        assertEquals("20.0", text(details, R.id.thMoney));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.manjian).getVisibility());
+
+        click(activity.findViewById(R.id.doing1));
+        tapInDialog(0, "确定");
+        Intent cancel = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CanaleBillActivity.class.getName(), cancel.getComponent().getClassName());
+        assertEquals(id, cancel.getStringExtra("id"));
+    }
+
+    @Test
+    public void confirmsAnOfflineQuoteThenTheReceipt() {
+        logIn(SHIPPER);
+        String id = waybillAt(2);
+        BillDetailActivity activity = open(id);
+        assertEquals("确认订单", text(activity, R.id.doing2));
+        click(activity.findViewById(R.id.doing2));
+        tapInDialog(R.id.sure, null);
+        waitFor(() -> text(activity, R.id.ordeType).equals("等待装货"));
+        waitForToast("确认成功");
+        assertEquals(3, stored(id).get("schedule").getAsInt());
+
+        server.assignDriver(id, "1");
+        String driver = server.session(DRIVER)[0];
+        post("sourceGoods/changeSourceGoodsById", "Token", driver, "id", id, "schedule", "5");
+        post("sourceGoods/changeSourceGoodsById", "Token", driver, "id", id, "schedule", "6");
+        BillDetailActivity delivered = open(id);
+        assertEquals("确认收货", text(delivered, R.id.doing2));
+        assertEquals("张师傅", text(delivered, R.id.driverName));
+        click(delivered.findViewById(R.id.doing2));
+        tapInDialog(R.id.sure, null);
+        waitFor(() -> text(delivered, R.id.doing2).equals("评价订单"));
+        assertEquals(8, stored(id).get("schedule").getAsInt());
+    }
+
+    @Test
+    public void ratedAndCancelledWaybills() {
+        logIn(SHIPPER);
+        BillDetailActivity rated = open(waybillAt(9));
+        assertEquals("查看评价", text(rated, R.id.doing2));
+        click(rated.findViewById(R.id.doing2));
+        Intent view = shadowOf(rated).getNextStartedActivity();
+        EvaluateActivity evaluation = Robolectric.buildActivity(EvaluateActivity.class, view).setup().get();
+        assertEquals("准时", text(evaluation, R.id.content));
+        assertTrue(((android.widget.CheckBox) evaluation.findViewById(R.id.check1)).isChecked());
+        assertEquals(View.GONE, evaluation.findViewById(R.id.sure).getVisibility());
+
+        BillDetailActivity cancelled = open(waybillAt(10));
+        assertEquals("你取消了订单 - 天气原因", text(cancelled, R.id.cancleText));
+        assertEquals(View.VISIBLE, cancelled.findViewById(R.id.cancleLiner).getVisibility());
+    }
+}

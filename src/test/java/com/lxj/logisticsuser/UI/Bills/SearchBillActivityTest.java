@@ -1,0 +1,38 @@
+package com.lxj.logisticsuser.UI.Bills;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lxj.logisticsuser.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** J19: search my waybills. */
+public class SearchBillActivityTest extends WaybillTest {
+
+    @Test
+    public void findsWaybillsByKeyword() {
+        logIn(SHIPPER);
+        String cancelled = waybillAt(10);
+        SearchBillActivity activity = Robolectric.buildActivity(SearchBillActivity.class).setup().get();
+        click(activity.findViewById(R.id.search));
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        ((EditText) activity.findViewById(R.id.searchName)).setText("无此地址");
+        click(activity.findViewById(R.id.search));
+        waitFor(() -> activity.findViewById(R.id.noDate).getVisibility() == android.view.View.VISIBLE);
+
+        ((EditText) activity.findViewById(R.id.searchName)).setText("文三路");
+        click(activity.findViewById(R.id.search));
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.doing));
+        assertEquals(cancelled, ((com.lxj.logisticsuser.UI.Adapter.BillAdapter) list.getAdapter()).getData().get(0).getId());
+        assertEquals("再来一单吧", ShadowToast.getTextOfLatestToast());
+    }
+}
