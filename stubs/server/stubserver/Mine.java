@@ -68,18 +68,19 @@ final class Mine {
 
     private static String nz(String v) { return v == null ? "" : v; }
 
-    /** MineModelBean (audit states "0" approved, "1" rejected, "2" pending, "" none; isPay 1 = no pay password). */
+    /** MineModelBean (audit states "0" approved, "1" rejected, "2" pending, "" none; isPay 1 = no pay password; a real
+     *  name, city, address or enterprise not set is null, which the profile screen shows as unset). */
     private Object myInfo(Req r) {
         User u = s.user(r);
         int sent = s.goods.countOf(u) + s.waybills.bills.where(b -> b.is("userId", u.id)).size();
-        return obj("id", u.id, "phone", u.phone, "realName", u.realName, "headUrl", u.headUrl, "role", u.role,
+        return obj("id", u.id, "phone", u.phone, "realName", u.realName.isEmpty() ? null : u.realName, "headUrl", u.headUrl, "role", u.role,
                 "idCardAuditState", u.idCardAuditState, "enterpriseAuditState", u.enterpriseAuditState,
                 "carAuditState", u.carAuditState, "shopAuditState", u.shopAuditState,
                 "discountAccount", String.valueOf(s.shops.couponCount(u)), "freightAccount", s.cards.balanceOf(u), "balanceAccount", u.availableAmount,
                 "sourceGoodsSuccessCount", String.valueOf(sent), "orderTotle", String.valueOf(s.waybills.countDone(u)),
                 "plateNum", nz(u.plateNum), "vehicleBrandModel", nz(u.vehicleBrandModel), "carPhotos", nz(u.carPhotos),
-                "cityName", nz(u.cityName), "address", nz(u.address), "enterpriseName", nz(u.enterpriseName),
-                "enterpriseAddress", nz(u.enterpriseAddress), "enterpriseDuty", nz(u.enterpriseDuty), "isPay", u.payPassword == null ? 1 : 0);
+                "cityName", u.cityName, "address", u.address, "enterpriseName", u.enterpriseName,
+                "enterpriseAddress", u.enterpriseAddress, "enterpriseDuty", u.enterpriseDuty, "isPay", u.payPassword == null ? 1 : 0);
     }
 
     /** Updates only the fields that are non-empty. */

@@ -1,0 +1,111 @@
+package com.lxj.logisticsuser.UI.Mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lxj.logisticsuser.AppTest;
+import com.lxj.logisticsuser.Base.AccountHelper;
+import com.lxj.logisticsuser.MainActivity;
+import com.lxj.logisticsuser.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** J30: change the bound phone number (real name, ID photos, new phone with its SMS code). */
+public class ChangePhoneFirstActivityTest extends AppTest {
+    private static final String NEW_PHONE = "13800000099";
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Taps view and opens the screen it starts, of the given class. */
+    private static <T extends Activity> T next(Activity a, int id, Class<T> cls) {
+        click(a.findViewById(id));
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals(cls.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, started).setup().get();
+    }
+
+    /** From the profile screen to the last step, with the given name and ID number. */
+    private ChangePhoneEndActivity toLastStep(String name, String idNo) throws Exception {
+        UserInfoActivity info = UserInfoActivityTest.openFromMine("13700000003");
+        ChangePhoneFirstActivity first = next(info, R.id.changePhone, ChangePhoneFirstActivity.class);
+        assertEquals("13700000003", ((TextView) first.findViewById(R.id.phone)).getText().toString());
+        type(first, R.id.name, name);
+        type(first, R.id.idCard, idNo);
+        ChangePhoneUpIdCardActivity photos = next(first, R.id.next, ChangePhoneUpIdCardActivity.class);
+        pickImage(photos, photos.findViewById(R.id.first));
+        pickImage(photos, photos.findViewById(R.id.second));
+        waitFor(() -> !photos.img1Url.isEmpty() && !photos.img2Url.isEmpty());
+        return next(photos, R.id.next, ChangePhoneEndActivity.class);
+    }
+
+    @Test
+    public void changePhoneThenSignInWithIt() throws Exception {
+        logIn("13700000003");
+        ChangePhoneEndActivity end = toLastStep("王建国", "310101199001011234");
+        type(end, R.id.phone, NEW_PHONE);
+        click(end.findViewById(R.id.getCode));
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> server.captchaFor(NEW_PHONE) != null);
+        type(end, R.id.code, server.captchaFor(NEW_PHONE));
+        click(end.findViewById(R.id.apply));
+        waitFor(() -> !AccountHelper.isLogin());
+        assertEquals(MainActivity.class.getName(), shadowOf(end).getNextStartedActivity().getComponent().getClassName());
+
+        logIn(NEW_PHONE);
+        assertEquals("王建国", UserInfoActivityTest.stored().getRealName());
+    }
+
+    @Test
+    public void stepsRefuseMissingOrWrongInput() throws Exception {
+        logIn("13800000010");  // not real-name certified
+        UserInfoActivity info = UserInfoActivityTest.openFromMine("13800000010");
+        click(info.findViewById(R.id.changePhone));
+        assertEquals("请先完成实名认证!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(info).getNextStartedActivity());
+
+        ChangePhoneFirstActivity first = Robolectric.buildActivity(ChangePhoneFirstActivity.class).setup().get();
+        click(first.findViewById(R.id.next));
+        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
+        type(first, R.id.name, "王建国");
+        click(first.findViewById(R.id.next));
+        assertEquals("请输入身份证号", ShadowToast.getTextOfLatestToast());
+
+        ChangePhoneUpIdCardActivity photos = Robolectric.buildActivity(ChangePhoneUpIdCardActivity.class).setup().get();
+        click(photos.findViewById(R.id.next));
+        assertEquals("请上传证件正面照!", ShadowToast.getTextOfLatestToast());
+        pickImage(photos, photos.findViewById(R.id.first));
+        waitFor(() -> !photos.img1Url.isEmpty());
+        click(photos.findViewById(R.id.next));
+        assertEquals("请上传证件反面照!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(photos).getNextStartedActivity());
+
+        logIn("13700000003");
+        ChangePhoneEndActivity end = toLastStep("王建国", "310101199001019999");
+        click(end.findViewById(R.id.apply));
+        assertEquals("请输入新手机号", ShadowToast.getTextOfLatestToast());
+        type(end, R.id.phone, "1380000009");
+        click(end.findViewById(R.id.getCode));
+        assertEquals("请输入正确的手机号!", ShadowToast.getTextOfLatestToast());
+        assertTrue(end.findViewById(R.id.getCode).isEnabled());
+        click(end.findViewById(R.id.apply));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        type(end, R.id.phone, NEW_PHONE);
+        type(end, R.id.code, "123456");
+        click(end.findViewById(R.id.apply));
+        waitFor(() -> "身份信息不一致".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AccountHelper.isLogin());
+        assertEquals("13700000003", UserInfoActivityTest.stored().getPhone());
+        assertNull(shadowOf(end).getNextStartedActivity());
+    }
+}
