@@ -27,9 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31 real-name and J32 enterprise certification, from the profile screen's "renzheng" row. */
+/** J31: real-name certification, from the profile screen's "renzheng" row. */
 public class CertificationActivityTest extends AppTest {
-    private static final String PHONE = "13800000020";
+    static final String PHONE = "13800000020";
 
     static <T extends Activity> T next(Activity a, int id, Class<T> cls) {
         click(a.findViewById(id));
@@ -47,7 +47,7 @@ public class CertificationActivityTest extends AppTest {
     }
 
     /** The certification screen as a signed-in user reaches it through the profile screen. */
-    private CertificationActivity open() {
+    static CertificationActivity open() {
         ShadowDialog.reset();
         return next(UserInfoActivityTest.openFromMine(PHONE), R.id.renzheng, CertificationActivity.class);
     }
@@ -139,38 +139,5 @@ public class CertificationActivityTest extends AppTest {
         next(refused, R.id.gocertification, CertificationUpPicActivity.class);
         open();
         assertNull(ShadowDialog.getLatestDialog());
-    }
-
-    @Test
-    public void enterpriseCertificationIsSentForAudit() throws Exception {
-        logIn(PHONE);
-        CertificationActivity start = open();
-        assertEquals("去认证", text(start, R.id.gocertificationCompany));
-        CertificationCompanyActivity form = next(start, R.id.gocertificationCompany, CertificationCompanyActivity.class);
-        click(form.findViewById(R.id.next));  // nothing filled in: the server refuses it
-        waitFor(() -> "缺少参数：enterpriseName".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(form).getNextStartedActivity());
-
-        type(form, R.id.name, "宁波远航物流有限公司");
-        type(form, R.id.zhiwu, "经理");
-        type(form, R.id.address, "宁波市鄞州区天童南路8号");
-        pickImage(form, form.findViewById(R.id.img1));
-        pickImage(form, form.findViewById(R.id.img2));
-        pickImage(form, form.findViewById(R.id.img3));
-        waitFor(() -> !form.img1Url.isEmpty() && !form.img2Url.isEmpty() && !form.img3Url.isEmpty());
-        click(form.findViewById(R.id.next));
-        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
-        assertEquals(CertificationSuccessActivity.class.getName(),
-                shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("2", UserInfoActivityTest.stored().getEnterpriseAuditState());
-
-        UserInfoActivity info = UserInfoActivityTest.openFromMine(PHONE);
-        waitFor(() -> text(info, R.id.companyName).equals("宁波远航物流有限公司"));
-        assertEquals("经理", text(info, R.id.zhiwu));
-        assertEquals("宁波市鄞州区天童南路8号", text(info, R.id.companyAddress));
-        CertificationActivity pending = next(info, R.id.renzheng, CertificationActivity.class);
-        assertEquals("审核中", text(pending, R.id.gocertificationCompany));
-        click(pending.findViewById(R.id.gocertificationCompany));
-        assertEquals("认证审核中,请稍等!", ShadowToast.getTextOfLatestToast());
     }
 }
