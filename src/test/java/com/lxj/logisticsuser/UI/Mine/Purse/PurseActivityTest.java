@@ -1,0 +1,92 @@
+package com.lxj.logisticsuser.UI.Mine.Purse;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lxj.logisticsuser.AppTest;
+import com.lxj.logisticsuser.Base.AccountHelper;
+import com.lxj.logisticsuser.Http.ApiService;
+import com.lxj.logisticsuser.Http.RetrofitClient;
+import com.lxj.logisticsuser.MainActivity;
+import com.lxj.logisticsuser.R;
+import com.lxj.logisticsuser.UI.Mine.BillListActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J34: the wallet shows the balance and counts, the bills and the red packets. */
+public class PurseActivityTest extends AppTest {
+
+    /** Opens 我的 on the main screen (which loads the signed-in user's profile) and taps 钱包. */
+    public static PurseActivity openPurse() {
+        AccountHelper.setInfo(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.tabMine));
+        waitFor(() -> AccountHelper.getInfo() != null);
+        click(main.findViewById(R.id.purse));
+        return (PurseActivity) next(main, PurseActivity.class);
+    }
+
+    /** Builds the activity the given one started last, checking its class. */
+    public static Activity next(Activity from, Class<? extends Activity> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** Text of view id in row position of the list with id list. */
+    public static String row(Activity a, int list, int position, int id) {
+        RecyclerView rv = a.findViewById(list);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 4000);
+        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    public static ApiService api() {
+        return RetrofitClient.getInstance().create(ApiService.class);
+    }
+
+    @Test
+    public void walletShowsBalanceBillsAndRedPackets() {
+        logIn("13700000003");
+        PurseActivity purse = openPurse();
+        waitFor(() -> text(purse, R.id.money).equals("2000.0"));
+        assertEquals("0张", text(purse, R.id.cardNum));
+        assertEquals("2个", text(purse, R.id.redNum));
+        assertEquals("设置支付密码", text(purse, R.id.password));
+
+        click(purse.findViewById(R.id.redPacket));
+        Activity packets = next(purse, RedPacketActivity.class);
+        waitFor(() -> ((RecyclerView) packets.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
+        assertEquals("¥5", row(packets, R.id.recyclerView, 0, R.id.amount));
+
+        // Back from the red packets the wallet is read again: a withdrawal made meanwhile shows, and is in the bills.
+        api().saveInfoByUser(AccountHelper.getToken(), "1", "1", "150.5", "王建国", "wjg@example.com", "").blockingFirst();
+        shadowOf(purse).receiveResult(new Intent(purse, RedPacketActivity.class), Activity.RESULT_CANCELED, null);
+        waitFor(() -> text(purse, R.id.money).equals("1849.5"));
+        assertEquals("150.5", text(purse, R.id.doing));
+
+        click(purse.findViewById(R.id.tvRight));
+        Activity bills = next(purse, BillListActivity.class);
+        waitFor(() -> ((RecyclerView) bills.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
+        assertEquals("-150.5", row(bills, R.id.recyclerView, 0, R.id.number));
+        assertEquals("申请中", row(bills, R.id.recyclerView, 0, R.id.type));
+        assertEquals(View.GONE, bills.findViewById(R.id.noDate).getVisibility());
+    }
+}
