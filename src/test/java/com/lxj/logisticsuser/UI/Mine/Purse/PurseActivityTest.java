@@ -1,6 +1,7 @@
 package com.lxj.logisticsuser.UI.Mine.Purse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,18 +17,32 @@ import com.lxj.logisticsuser.Base.AccountHelper;
 import com.lxj.logisticsuser.Http.ApiService;
 import com.lxj.logisticsuser.Http.RetrofitClient;
 import com.lxj.logisticsuser.MainActivity;
+import com.lxj.logisticsuser.MineFragment;
 import com.lxj.logisticsuser.R;
 import com.lxj.logisticsuser.UI.Mine.BillListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 /** J34: the wallet shows the balance and counts, the bills and the red packets. */
 public class PurseActivityTest extends AppTest {
 
-    /** Opens 我的 on the main screen (which loads the signed-in user's profile) and taps 钱包. */
+    /**
+     * Opens 我的 on the main screen (which loads the signed-in user's profile) and taps 钱包, as
+     * in a fresh process: without the profile or the one MineFragment of an earlier test.
+     */
     public static PurseActivity openPurse() {
         AccountHelper.setInfo(null);
+        try {
+            Field instance = MineFragment.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.tabMine));
         waitFor(() -> AccountHelper.getInfo() != null);
@@ -35,11 +50,27 @@ public class PurseActivityTest extends AppTest {
         return (PurseActivity) next(main, PurseActivity.class);
     }
 
-    /** Builds the activity the given one started last, checking its class. */
+    /**
+     * Waits for the next activity the app starts, passing over system requests such as the
+     * location permission prompt, checks its class and builds it.
+     */
     public static Activity next(Activity from, Class<? extends Activity> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            started[0] = i != null && i.getComponent() == null ? null : i;
+            return started[0] != null;
+        });
+        Intent intent = started[0];
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Asserts the app started no activity (system requests aside). */
+    public static void nothingStarted(Activity from) {
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            assertNull(i.getComponent());
+        }
     }
 
     public static String text(Activity a, int id) {
@@ -56,6 +87,11 @@ public class PurseActivityTest extends AppTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 4000);
         return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Types text into the field id of the dialog shown last (the pay-password popups). */
+    public static void typeInDialog(String text) {
+        type(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.edit_code, text);
     }
 
     public static ApiService api() {
