@@ -41,8 +41,7 @@ public class BankListActivityTest extends AppTest {
     /** Swipes the row open and taps its 删除 menu item. */
     private static void swipeDelete(SwipeRecyclerView list) {
         list.smoothOpenRightMenu(0);
-        row((Activity) list.getContext(), R.id.recyclerView, 0, R.id.number);
-        click((View) find(list.findViewHolderForAdapterPosition(0).itemView, "删除").getParent());
+        click((View) find(PurseActivityTest.rowView((Activity) list.getContext(), 0), "删除").getParent());
     }
 
     /** Opens the bank picker and taps row i. */
@@ -92,8 +91,8 @@ public class BankListActivityTest extends AppTest {
         Activity again = next(purse, BankListActivity.class);
         SwipeRecyclerView cards = again.findViewById(R.id.recyclerView);
         waitFor(() -> cards(cards) == 1);
-        assertEquals("3445", row(again, R.id.recyclerView, 0, R.id.number));
-        assertEquals(Contants.SelectBank[1], row(again, R.id.recyclerView, 0, R.id.name));
+        assertEquals("3445", row(again, 0, R.id.number));
+        assertEquals(Contants.SelectBank[1], row(again, 0, R.id.name));
 
         swipeDelete(cards);
         typeInDialog("123456");

@@ -81,12 +81,17 @@ public class PurseActivityTest extends AppTest {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
-    /** Text of view id in row position of the list with id list. */
-    public static String row(Activity a, int list, int position, int id) {
-        RecyclerView rv = a.findViewById(list);
+    /** Row position of the screen's list (R.id.recyclerView), laid out. */
+    public static View rowView(Activity a, int position) {
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 4000);
-        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Text of view id in row position of the screen's list. */
+    public static String row(Activity a, int position, int id) {
+        return ((TextView) rowView(a, position).findViewById(id)).getText().toString();
     }
 
     /** Types text into the field id of the dialog shown last (the pay-password popups). */
@@ -110,7 +115,7 @@ public class PurseActivityTest extends AppTest {
         click(purse.findViewById(R.id.redPacket));
         Activity packets = next(purse, RedPacketActivity.class);
         waitFor(() -> ((RecyclerView) packets.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
-        assertEquals("¥5", row(packets, R.id.recyclerView, 0, R.id.amount));
+        assertEquals("¥5", row(packets, 0, R.id.amount));
 
         // Back from the red packets the wallet is read again: a withdrawal made meanwhile shows, and is in the bills.
         api().saveInfoByUser(AccountHelper.getToken(), "1", "1", "150.5", "王建国", "wjg@example.com", "").blockingFirst();
@@ -121,8 +126,8 @@ public class PurseActivityTest extends AppTest {
         click(purse.findViewById(R.id.tvRight));
         Activity bills = next(purse, BillListActivity.class);
         waitFor(() -> ((RecyclerView) bills.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
-        assertEquals("-150.5", row(bills, R.id.recyclerView, 0, R.id.number));
-        assertEquals("申请中", row(bills, R.id.recyclerView, 0, R.id.type));
+        assertEquals("-150.5", row(bills, 0, R.id.number));
+        assertEquals("申请中", row(bills, 0, R.id.type));
         assertEquals(View.GONE, bills.findViewById(R.id.noDate).getVisibility());
     }
 }
