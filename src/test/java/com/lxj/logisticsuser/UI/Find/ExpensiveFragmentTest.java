@@ -36,7 +36,7 @@ public class ExpensiveFragmentTest extends AppTest {
     }
 
     /** The view id of row pos in list, once the list shows it. */
-    static <V extends View> V row(RecyclerView list, int pos, int id) {
+    public static <V extends View> V row(RecyclerView list, int pos, int id) {
         waitFor(() -> list.getChildCount() > pos);
         return list.getChildAt(pos).findViewById(id);
     }
