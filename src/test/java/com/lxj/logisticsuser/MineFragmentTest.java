@@ -1,0 +1,67 @@
+package com.lxj.logisticsuser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.lxj.logisticsuser.Base.AccountHelper;
+import com.lxj.logisticsuser.UI.Login.LoginActivity;
+import com.lxj.logisticsuser.UI.Mine.Join.JoinInActivity;
+import com.lxj.logisticsuser.Utils.RxBus.Event;
+import com.lxj.logisticsuser.Utils.Tools;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** J28: the Mine tab's summary, its login gate and its reload on login. */
+public class MineFragmentTest extends AppTest {
+
+    /** The tab is a process-wide singleton; each test's main screen gets a fresh one. */
+    @Before
+    public void newMineTab() throws Exception {
+        java.lang.reflect.Field f = MineFragment.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    static MainActivity openMine() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.tabMine));
+        return main;
+    }
+
+    static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void loggedOutButtonsOpenLoginThenLoginFillsSummary() {
+        Tools.LoginOut();
+        MainActivity main = openMine();
+        for (int id : new int[]{R.id.ruzhu, R.id.licheng, R.id.setting}) {
+            click(main.findViewById(id));
+            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        logIn("13700000001");
+        Tools.setBus(new Event(1101));
+        waitFor(() -> text(main, R.id.name).equals("张师傅"));
+        assertEquals("沪", text(main, R.id.platNum1));
+        assertEquals("A12345", text(main, R.id.platNum2));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.myCarInfo).getVisibility());
+        assertEquals("发货 0 | 成交 0", text(main, R.id.sendGood));
+        assertEquals("企业认证", text(main, R.id.shimingType));
+
+        click(main.findViewById(R.id.licheng));
+        assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
+        click(main.findViewById(R.id.ruzhu));
+        assertEquals(JoinInActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
