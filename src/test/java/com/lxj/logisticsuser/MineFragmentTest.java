@@ -15,7 +15,6 @@ import com.lxj.logisticsuser.UI.Mine.Join.JoinInActivity;
 import com.lxj.logisticsuser.Utils.RxBus.Event;
 import com.lxj.logisticsuser.Utils.Tools;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -23,26 +22,22 @@ import org.robolectric.shadows.ShadowToast;
 /** J28: the Mine tab's summary, its login gate and its reload on login. */
 public class MineFragmentTest extends AppTest {
 
-    /** The tab is a process-wide singleton; each test's main screen gets a fresh one. */
-    @Before
-    public void newMineTab() throws Exception {
+    /** The main screen on its Mine tab; the tab is a process-wide singleton, so each test gets a fresh one. */
+    public static MainActivity openMine() throws Exception {
         java.lang.reflect.Field f = MineFragment.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);
-    }
-
-    static MainActivity openMine() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.tabMine));
         return main;
     }
 
-    static String text(MainActivity main, int id) {
+    public static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void loggedOutButtonsOpenLoginThenLoginFillsSummary() {
+    public void loggedOutButtonsOpenLoginThenLoginFillsSummary() throws Exception {
         Tools.LoginOut();
         MainActivity main = openMine();
         for (int id : new int[]{R.id.ruzhu, R.id.licheng, R.id.setting}) {
