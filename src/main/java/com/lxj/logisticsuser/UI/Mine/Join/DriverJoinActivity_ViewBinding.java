@@ -23,7 +23,7 @@ public class DriverJoinActivity_ViewBinding implements Unbinder {
 
   /**
    * Only views that get a click listener are kept in these fields, so unbind() can detach the
-   * listener later. Views bound without one (keyboard_view, carCode, name, carName, zaizong) are
+   * listener later. Views bound without one (keyboard_view, carCode, name, tel, zaizong) are
    * not kept.
    */
   private View view7f0904ac;
@@ -107,8 +107,9 @@ public class DriverJoinActivity_ViewBinding implements Unbinder {
       }
     });
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tel, "field 'tel' and method 'onClick'");
-    target.tel = Utils.castView(view, R.id.tel, "field 'tel'", TextView.class);
+    target.tel = Utils.findRequiredViewAsType(source, R.id.tel, "field 'tel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.carName, "field 'carName' and method 'onClick'");
+    target.carName = Utils.castView(view, R.id.carName, "field 'carName'", EditText.class);
     view7f0904d5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +117,6 @@ public class DriverJoinActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.carName = Utils.findRequiredViewAsType(source, R.id.carName, "field 'carName'", EditText.class);
     target.zaizong = Utils.findRequiredViewAsType(source, R.id.zaizong, "field 'zaizong'", EditText.class);
     view = Utils.findRequiredView(source, R.id.typeAndLength, "field 'typeAndLength' and method 'onClick'");
     target.typeAndLength = Utils.castView(view, R.id.typeAndLength, "field 'typeAndLength'", TextView.class);
