@@ -1,7 +1,7 @@
 // Stand-in for the shipper app's backend (core: StubServer), area: my profile and its audits (real
 // name, enterprise, car owner, shop), phone change, other users' public profiles, my car and car
 // state, usual addresses, collections and browsing history (history rows are written when a shop, a
-// car owner or a route search is viewed).
+// car owner or a route search is viewed), shops open to a claim, city-manager applications.
 package stubserver;
 
 import static stubserver.StubServer.*;
@@ -16,13 +16,14 @@ final class Mine {
             "areaName", "address", "latitude", "longitude", "isUsual"};
 
     private final StubServer s;
-    final Table addresses, collects, history;
+    final Table addresses, collects, history, agencies;
 
     Mine(StubServer s, JsonObject seed) {
         this.s = s;
         addresses = new Table(null);
         collects = new Table(null);
         history = new Table(null);
+        agencies = new Table(null);
         s.on("baseAppUser/getMyinfo", this::myInfo);
         s.on("baseAppUser/editMyinfo", this::editInfo);
         s.on("baseAppUser/headUrl", this::head);
@@ -37,6 +38,13 @@ final class Mine {
             return obj("empty", u.empty, "backhaul", u.backhaul, "whirl", u.whirl);
         });
         s.on("baseAppUser/setCar", this::setCar);
+        s.on("logisticsShop/getMarginPage", this::unclaimed);
+        s.on("agency/addAgencyInfo", r -> {
+            User u = s.user(r);
+            agencies.insert(new Row().with("userId", u.id, "cityName", r.str("cityName"), "cityId", r.str("cityId"), "teamNum", r.opt("teamNum"),
+                    "name", r.str("name"), "phone", r.str("phone"), "content", r.opt("content"), "crtTime", now()));
+            return null;
+        });
         s.on("usualAddress/getUsualAddressPage", this::addressList);
         s.on("usualAddress/addUsualAddressInfo", r -> {
             User u = s.user(r);
@@ -178,6 +186,15 @@ final class Mine {
         u.backhaul = r.num("backhaul", u.backhaul);
         u.whirl = r.num("whirl", u.whirl);
         return null;
+    }
+
+    /** Shops nobody owns yet whose name holds "name": what a new shop owner may claim (CompanyInfoBean). */
+    private Object unclaimed(Req r) {
+        s.user(r);
+        List<Row> out = new ArrayList<>();
+        for (Row shop : s.shops.shops.where(x -> x.s("ownerUserId").isEmpty() && x.s("name").contains(r.opt("name"))))
+            out.add(shop.pick("id", "name", "logo", "address", "phone", "ship", "landline", "latitude", "longitude"));
+        return page(r, out);
     }
 
     /** Platform audit (operator hook): ok -> "0" (car: role 2; shop: role 3 and the shop listed), else "1". */
