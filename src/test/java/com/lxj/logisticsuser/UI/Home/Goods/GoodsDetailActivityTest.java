@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.lxj.logisticsuser.AppTest;
 import com.lxj.logisticsuser.Base.Contants;
+import com.lxj.logisticsuser.Http.ApiService;
+import com.lxj.logisticsuser.Http.RetrofitClient;
 import com.lxj.logisticsuser.R;
 import com.lxj.logisticsuser.UI.Login.LoginActivity;
 
@@ -19,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: report a goods posting from its detail screen. */
+/** J16: report a goods posting from its detail screen; J15's call to its publisher. */
 public class GoodsDetailActivityTest extends AppTest {
 
     /** The detail of posting id as the goods hall opens it. */
@@ -54,5 +56,18 @@ public class GoodsDetailActivityTest extends AppTest {
 
         logIn("13700000003");
         assertEquals(View.GONE, open("2").findViewById(R.id.buttonView).getVisibility());
+    }
+
+    @Test
+    public void callingThePublisherDialsAndIsRecorded() {
+        logIn("13700000002");
+        GoodsDetailActivity activity = open("1");
+        click(activity.findViewById(R.id.callPhone));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.callPhone));
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals("tel:13700000003", dial.getDataString());
+        String publisher = server.session("13700000003")[0];
+        waitFor(() -> RetrofitClient.getInstance().create(ApiService.class).getSourceGoodsCallPage(publisher, "10", "1", "1")
+                .blockingFirst().getData().size() == 1);
     }
 }

@@ -1,9 +1,11 @@
 package com.lxj.logisticsuser.UI.Home.Goods;
 
+import static com.lxj.logisticsuser.UI.Home.Subscribe.SubscribeFragmentTest.pickCity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -21,6 +23,7 @@ import com.lxj.logisticsuser.UI.Home.MatchLinerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -76,5 +79,34 @@ public class GoodsFragmentTest extends AppTest {
         waitFor(() -> keep.getText().length() > 0);
         assertEquals("141.39km  耗时 2小时21分钟", keep.getText().toString());
         assertEquals(2, ((MapView) map.findViewById(R.id.map)).getMap().getMapScreenMarkers().size());
+    }
+
+    @Test
+    public void filtersByStartCityAndTruckWithRemovableChips() {
+        Fragment page = homePage(R.id.pageGoods);
+        View view = page.getView();
+        RecyclerView list = view.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        click(view.findViewById(R.id.start));
+        pickCity("江苏", "苏州");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("苏州市", ((TextView) view.findViewById(R.id.start)).getText().toString());
+
+        click(view.findViewById(R.id.select));
+        Dialog truck = ShadowDialog.getLatestDialog();
+        RecyclerView types = truck.findViewById(R.id.carType), lengths = truck.findViewById(R.id.carLength);
+        click(row(types, 1).findViewById(R.id.main));
+        click(row(lengths, 0).findViewById(R.id.main));
+        row(types, 0);  // the grids draw, and so take in, the picked rows
+        row(lengths, 0);
+        click(truck.findViewById(R.id.sure));
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.noDate).getVisibility());
+        RecyclerView chips = view.findViewById(R.id.conditionRecyclerView);
+        assertEquals(2, chips.getAdapter().getItemCount());
+
+        click(row(chips, 0).findViewById(R.id.text));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("不限", ((TextView) row(chips, 0).findViewById(R.id.text)).getText().toString());
     }
 }

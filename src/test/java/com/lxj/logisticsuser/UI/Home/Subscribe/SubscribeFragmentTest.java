@@ -51,7 +51,7 @@ public class SubscribeFragmentTest extends AppTest {
     }
 
     /** Picks province and city (name prefixes) in the shown SelectAddressDialoge and confirms. */
-    static void pickCity(String province, String city) {
+    public static void pickCity(String province, String city) {
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView provinces = picker.findViewById(R.id.province), cities = picker.findViewById(R.id.city);
         waitFor(() -> find(provinces, province) >= 0);
