@@ -15,9 +15,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.logisticsuser.AppTest;
-import com.lxj.logisticsuser.Base.Contants;
 import com.lxj.logisticsuser.R;
 import com.lxj.logisticsuser.UI.Login.LoginActivity;
+import com.lxj.logisticsuser.Utils.RxBus.Event;
+import com.lxj.logisticsuser.Utils.Tools;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -128,10 +129,23 @@ public class SubscribeFragmentTest extends AppTest {
     }
 
     @Test
-    public void loggedOutSeesTheLoginPanel() {
+    public void loginAndLogoutEventsSwitchThePanels() {
         Fragment page = homePage(R.id.pageSubscribe);
-        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.unLogin).getVisibility());
-        click(page.getView().findViewById(R.id.add));
+        View view = page.getView();
+        assertEquals(View.VISIBLE, view.findViewById(R.id.unLogin).getVisibility());
+        click(view.findViewById(R.id.add));
         assertEquals(LoginActivity.class.getName(), shadowOf(page.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+
+        logIn("13700000003");
+        Tools.setBus(new Event<>(1101, null));
+        RecyclerView mine = view.findViewById(R.id.recyclerView), hot = view.findViewById(R.id.tuijianrecyclerView);
+        waitFor(() -> hot.getAdapter().getItemCount() == 4);
+        click(row(hot, 1).findViewById(R.id.add));
+        waitFor(() -> mine.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.showDate).getVisibility());
+        Tools.setBus(new Event<>(1100, null));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, view.findViewById(R.id.unLogin).getVisibility());
+        assertEquals(0, mine.getAdapter().getItemCount());
     }
 }
