@@ -20,6 +20,7 @@ import com.lxj.logisticsuser.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -101,7 +102,12 @@ public class CashWithdrawalActivityTest extends AppTest {
         typeInDialog("123456");
         waitFor(() -> "超出可提现金额".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("200.0", balance());
+        // The password popup leads to resetting a forgotten password.
+        pay(cash, "100");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.forget));
+        next(cash, ForgetPayPassWordActivity.class);
 
+        // Alipay form checks, against the balance as the wallet last read it.
         Activity alipay = Robolectric.buildActivity(ToZhiFuBaoActivity.class).setup().get();
         AccountHelper.setMoney(0d);
         click(alipay.findViewById(R.id.sure));
