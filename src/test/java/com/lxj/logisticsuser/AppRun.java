@@ -26,7 +26,7 @@ import java.time.Duration;
  * running, then prints what the screen shows. -Dapp.steps="yes,swipe,swipe,go" taps the views
  * with those ids in turn ("swipe" turns a pager's page, "phone=13800000000" types into a field, and
  * "code=@sms" types the SMS code the server last sent to that phone),
- * following any screen a tap opens. -Dapp.activity=com.lxj.logisticsuser.UI.Login.LoginActivity starts
+ * following any screen a tap or typing opens. -Dapp.activity=com.lxj.logisticsuser.UI.Login.LoginActivity starts
  * at that screen instead of the launcher.
  * Run with: mvn -q test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -52,12 +52,13 @@ public class AppRun extends AppTest {
             String[] idAndText = step.split("=", 2);
             View view = find(activity, idAndText[0]);
             if (idAndText.length > 1) {
+                System.out.println("\n> type " + idAndText[0]);
                 ((EditText) view).setText(idAndText[1].equals("@sms") ? server.captchaFor(phone) : idAndText[1]);
                 phone = idAndText[0].equals("phone") ? idAndText[1] : phone;
-                continue;
+            } else {
+                System.out.println("\n> tap " + step);
+                click(view);
             }
-            System.out.println("\n> tap " + step);
-            click(view);
             settle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
