@@ -6,13 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.lxj.logisticsuser.AppTest;
 import com.lxj.logisticsuser.R;
 import com.lxj.logisticsuser.UI.Home.Logistics.LogisticsListActivity;
-import com.lxj.logisticsuser.UI.Mine.Join.DriverJoinActivityTest;
-import com.lxj.logisticsuser.UI.News.SystemMessageActivityTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,35 +15,30 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J43: my collections and my browsing history. */
-public class HistoryCollectActivityTest extends AppTest {
+public class HistoryCollectActivityTest extends Screens {
 
-    static int rows(View page) {
-        return ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
-    }
-
-    /** Taps row position of page and answers the started screen's class and its "id" extra. */
-    static String open(View page, int position) {
-        DriverJoinActivityTest.tapRow(page.findViewById(R.id.recyclerView), position, R.id.main);
-        Intent started = shadowOf(((HistoryCollectActivity) page.getContext())).getNextStartedActivity();
-        return started.getComponent().getShortClassName().replaceAll(".*\\.", "") + ":" + started.getStringExtra("id");
+    /** Taps row position of page and answers the started screen and its "id" extra. */
+    static String open(HistoryCollectActivity screen, View page, int position) {
+        click(row(page.findViewById(R.id.recyclerView), position, R.id.main));
+        return started(screen);
     }
 
     @Test
     public void historyOpensWhatWasSeenAndClears() throws Exception {
         logIn("13700000003");
-        SystemMessageActivityTest.post("logisticsShop/getsLogisticsShopById", "id=1");
-        SystemMessageActivityTest.post("baseAppUser/getUserInfoByUserId", "userId=1");
-        SystemMessageActivityTest.post("logisticsShop/getPage", "offset=1&limit=10&startCityId=310100&startCityName=上海市&endCityId=330100&endCityName=杭州市");
+        post("logisticsShop/getsLogisticsShopById", "id=1");
+        post("baseAppUser/getUserInfoByUserId", "userId=1");
+        post("logisticsShop/getPage", "offset=1&limit=10&startCityId=310100&startCityName=上海市&endCityId=330100&endCityName=杭州市");
         HistoryCollectActivity screen = Robolectric.buildActivity(HistoryCollectActivity.class).setup().get();
         View history = screen.mFragments.get(1).getView();
         waitFor(() -> rows(history) == 3);
 
-        DriverJoinActivityTest.tapRow(history.findViewById(R.id.recyclerView), 0, R.id.main);
+        click(row(history.findViewById(R.id.recyclerView), 0, R.id.main));
         Intent route = shadowOf(screen).getNextStartedActivity();
         assertEquals(LogisticsListActivity.class.getName(), route.getComponent().getClassName());
         assertEquals("310100 330100", route.getStringExtra("startId") + " " + route.getStringExtra("endId"));
-        assertEquals("DriverInfoActivity:1", open(history, 1));
-        assertEquals("LogisticsDetailActivity:1", open(history, 2));
+        assertEquals("DriverInfoActivity:1", open(screen, history, 1));
+        assertEquals("LogisticsDetailActivity:1", open(screen, history, 2));
 
         click(history.findViewById(R.id.clear));
         waitFor(() -> rows(history) == 0);
@@ -59,21 +49,19 @@ public class HistoryCollectActivityTest extends AppTest {
     @Test
     public void collectionsByTypeAndUncollect() throws Exception {
         logIn("13700000003");
-        SystemMessageActivityTest.post("collect/add", "mouldId=2&type=1");
-        SystemMessageActivityTest.post("collect/add", "mouldId=1&type=2");
+        post("collect/add", "mouldId=2&type=1");
+        post("collect/add", "mouldId=1&type=2");
         HistoryCollectActivity screen = Robolectric.buildActivity(HistoryCollectActivity.class).setup().get();
         View collect = screen.mFragments.get(0).getView();
         waitFor(() -> rows(collect) == 2);
-        assertEquals("DriverInfoActivity:1", open(collect, 0));
-        assertEquals("LogisticsDetailActivity:2", open(collect, 1));
+        assertEquals("DriverInfoActivity:1", open(screen, collect, 0));
+        assertEquals("LogisticsDetailActivity:2", open(screen, collect, 1));
 
         click(collect.findViewById(R.id.tab2));
         waitFor(() -> rows(collect) == 1);
-        assertEquals("LogisticsDetailActivity:2", open(collect, 0));
+        assertEquals("LogisticsDetailActivity:2", open(screen, collect, 0));
 
-        RecyclerView list = collect.findViewById(R.id.recyclerView);
-        DriverJoinActivityTest.layout(list);
-        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        row(collect.findViewById(R.id.recyclerView), 0, 0).performLongClick();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.shoucang));
         waitFor(() -> rows(collect) == 0);
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,7 @@
 package com.lxj.logisticsuser.UI.Mine.Driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,23 +10,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lxj.logisticsuser.AppTest;
 import com.lxj.logisticsuser.Base.Contants;
 import com.lxj.logisticsuser.R;
 import com.lxj.logisticsuser.UI.Home.Subscribe.AddSubscribeActivity;
-import com.lxj.logisticsuser.UI.Mine.Join.CityManagerActivityTest;
-import com.lxj.logisticsuser.UI.Mine.Join.DriverJoinActivityTest;
+import com.lxj.logisticsuser.UI.Mine.Screens;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** J50: a driver's frequent routes: add one, delete one. */
-public class CarLinersActivityTest extends AppTest {
-
-    static int rows(CarLinersActivity screen) {
-        return ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
-    }
+public class CarLinersActivityTest extends Screens {
 
     @Test
     public void addAndDeleteRoutes() {
@@ -40,11 +35,11 @@ public class CarLinersActivityTest extends AppTest {
         click(form.findViewById(R.id.save));
         assertEquals("选择起始地", ShadowToast.getTextOfLatestToast());
         click(form.findViewById(R.id.start));
-        CityManagerActivityTest.pickPlace("江苏省", "南京市");
+        pickPlace("江苏省", "南京市");
         click(form.findViewById(R.id.save));
         assertEquals("选择目的地", ShadowToast.getTextOfLatestToast());
         click(form.findViewById(R.id.end));
-        CityManagerActivityTest.pickPlace("广东省", "深圳市");
+        pickPlace("广东省", "深圳市");
         click(form.findViewById(R.id.save));
         waitFor(form::isFinishing);
         assertEquals("添加成功!", ShadowToast.getTextOfLatestToast());
@@ -52,11 +47,9 @@ public class CarLinersActivityTest extends AppTest {
         shadowOf(screen).receiveResult(add, Activity.RESULT_CANCELED, null);
         waitFor(() -> rows(screen) == 3);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        DriverJoinActivityTest.layout(list);
-        View newest = list.findViewHolderForAdapterPosition(2).itemView;
-        assertEquals(View.VISIBLE, CityManagerActivityTest.withText(newest, "深圳市").getVisibility());
+        assertNotNull(withText(row(list, 2, 0), "深圳市"));
 
-        View delete = CityManagerActivityTest.withText(list.findViewHolderForAdapterPosition(0).itemView, "删除");
+        View delete = withText(row(list, 0, 0), "删除");
         click(delete.hasOnClickListeners() ? delete : (View) delete.getParent());  // the swipe menu's item
         waitFor(() -> rows(screen) == 2);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());

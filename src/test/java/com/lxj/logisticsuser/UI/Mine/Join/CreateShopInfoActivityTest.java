@@ -5,54 +5,36 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcel;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
-import com.lxj.logisticsuser.AppTest;
 import com.lxj.logisticsuser.Base.AccountHelper;
 import com.lxj.logisticsuser.MineFragmentTest;
 import com.lxj.logisticsuser.R;
+import com.lxj.logisticsuser.UI.Mine.Screens;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J47: claiming a listed logistics shop, or creating one with its main routes. */
-public class CreateShopInfoActivityTest extends AppTest {
+/** J47: claiming a listed logistics shop, or creating one, with its main routes. */
+public class CreateShopInfoActivityTest extends Screens {
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+    /** Opens the screen intent starts, as the system hands the intent over. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, passed(intent)).setup().get();
     }
 
-    static void set(Activity screen, int id, String value) {
-        ((TextView) screen.findViewById(id)).setText(value);
+    /** Hands screen's result back to from, for the request that started it. */
+    static void back(Activity from, Intent request, Activity screen) {
+        shadowOf(from).receiveResult(request, shadowOf(screen).getResultCode(), passed(shadowOf(screen).getResultIntent()));
     }
 
-    static void submitRefused(Activity screen, String toast) {
-        click(screen.findViewById(R.id.sure));
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    static int rows(Activity screen) {
-        return ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
-    }
-
-    /** intent as the system hands it over between screens: a copy, as on a device (Robolectric passes the object). */
-    static Intent passed(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        return copy;
-    }
-
-    static void photos(CreateShopInfoActivity shop, int... views) throws Exception {
-        for (int view : views) DriverJoinActivityTest.pickPhoto(shop, shop.findViewById(view));
+    static void photos(Activity shop, int... views) throws Exception {
+        for (int view : views) pickPhoto(shop, view);
     }
 
     @Test
@@ -63,37 +45,36 @@ public class CreateShopInfoActivityTest extends AppTest {
         set(join, R.id.search, "江浙");
         click(join.findViewById(R.id.searchButton));
         waitFor(() -> rows(join) == 1);
-        DriverJoinActivityTest.tapRow(join.findViewById(R.id.recyclerView), 0, R.id.select);
+        click(row(join.findViewById(R.id.recyclerView), 0, R.id.select));
         click(join.findViewById(R.id.sure));
-        CreateShopInfoActivity shop = Robolectric.buildActivity(CreateShopInfoActivity.class, shadowOf(join).getNextStartedActivity()).setup().get();
+        CreateShopInfoActivity shop = open(CreateShopInfoActivity.class, shadowOf(join).getNextStartedActivity());
         assertEquals("江浙快运", text(shop, R.id.companyName));
         waitFor(() -> text(shop, R.id.linerNumber).equals("3条"));
 
         click(shop.findViewById(R.id.liners));
         Intent toLiners = shadowOf(shop).getNextStartedActivity();
-        LinerManagerActivity liners = Robolectric.buildActivity(LinerManagerActivity.class, passed(toLiners)).setup().get();
+        LinerManagerActivity liners = open(LinerManagerActivity.class, toLiners);
         RecyclerView list = liners.findViewById(R.id.recyclerView);
-        DriverJoinActivityTest.tapRow(list, 0, R.id.edit);
+        click(row(list, 0, R.id.edit));
         Intent toEdit = shadowOf(liners).getNextStartedActivity();
-        AddLinersActivity edit = Robolectric.buildActivity(AddLinersActivity.class, passed(toEdit)).setup().get();
+        AddLinersActivity edit = open(AddLinersActivity.class, toEdit);
         set(edit, R.id.time, "3");
         click(edit.findViewById(R.id.sure));
-        shadowOf(liners).receiveResult(toEdit, shadowOf(edit).getResultCode(), passed(shadowOf(edit).getResultIntent()));
-        DriverJoinActivityTest.tapRow(list, 2, R.id.del);
-        DriverJoinActivityTest.layout(list);
-        assertEquals("实效3天", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.shixiao)).getText().toString());
+        back(liners, toEdit, edit);
+        click(row(list, 2, R.id.del));
+        assertEquals("实效3天", ((TextView) row(list, 0, R.id.shixiao)).getText().toString());
         click(liners.findViewById(R.id.sure));
-        shadowOf(shop).receiveResult(toLiners, shadowOf(liners).getResultCode(), passed(shadowOf(liners).getResultIntent()));
+        back(shop, toLiners, liners);
         assertEquals("2条", text(shop, R.id.linerNumber));
 
-        submitRefused(shop, "请选择所在城市");
+        refused(shop, "请选择所在城市");
         click(shop.findViewById(R.id.selectCity));
-        CityManagerActivityTest.pickPlace("浙江省", "杭州市", "西湖区");
+        pickPlace("浙江省", "杭州市", "西湖区");
         assertEquals("杭州市  西湖区", text(shop, R.id.selectCity));
-        submitRefused(shop, "请完善公司照片");
+        refused(shop, "请完善公司照片");
         photos(shop, R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5);
         waitFor(() -> !shop.img5Url.isEmpty() && !shop.img4Url.isEmpty() && !shop.img1Url.isEmpty());
-        submitRefused(shop, "请选择运输许可证");
+        refused(shop, "请选择运输许可证");
         photos(shop, R.id.img6);
         waitFor(() -> !shop.img6Url.isEmpty());
         click(shop.findViewById(R.id.sure));
@@ -109,29 +90,29 @@ public class CreateShopInfoActivityTest extends AppTest {
         logIn("13700000003");
         AccountHelper.setInfo(null);
         CreateShopInfoActivity shop = Robolectric.buildActivity(CreateShopInfoActivity.class).setup().get();
-        submitRefused(shop, "请输入联系人姓名");
+        refused(shop, "请输入联系人姓名");
 
         click(shop.findViewById(R.id.liners));
         Intent toLiners = shadowOf(shop).getNextStartedActivity();
-        LinerManagerActivity liners = Robolectric.buildActivity(LinerManagerActivity.class, passed(toLiners)).setup().get();
+        LinerManagerActivity liners = open(LinerManagerActivity.class, toLiners);
         click(liners.findViewById(R.id.tvRight));
         Intent toAdd = shadowOf(liners).getNextStartedActivity();
-        AddLinersActivity add = Robolectric.buildActivity(AddLinersActivity.class, passed(toAdd)).setup().get();
-        submitRefused(add, "请选择起始城市");
+        AddLinersActivity add = open(AddLinersActivity.class, toAdd);
+        refused(add, "请选择起始城市");
         click(add.findViewById(R.id.start));
-        CityManagerActivityTest.pickPlace("江苏省", "苏州市");
+        pickPlace("江苏省", "苏州市");
         click(add.findViewById(R.id.end));
-        CityManagerActivityTest.pickPlace("北京市", "北京市");
-        submitRefused(add, "请输入时效");
+        pickPlace("北京市", "北京市");
+        refused(add, "请输入时效");
         set(add, R.id.time, "2");
         set(add, R.id.ship, "吴经理");
-        submitRefused(add, "请输入联系电话");
+        refused(add, "请输入联系电话");
         set(add, R.id.phone, "13900000009");
         click(add.findViewById(R.id.sure));
-        shadowOf(liners).receiveResult(toAdd, shadowOf(add).getResultCode(), passed(shadowOf(add).getResultIntent()));
+        back(liners, toAdd, add);
         assertEquals(1, rows(liners));
         click(liners.findViewById(R.id.sure));
-        shadowOf(shop).receiveResult(toLiners, shadowOf(liners).getResultCode(), passed(shadowOf(liners).getResultIntent()));
+        back(shop, toLiners, liners);
         assertEquals("1条", text(shop, R.id.linerNumber));
 
         set(shop, R.id.name, "吴经理");
@@ -139,15 +120,14 @@ public class CreateShopInfoActivityTest extends AppTest {
         set(shop, R.id.zuoji, "0512-60000009");
         set(shop, R.id.companyName, "姑苏速运");
         click(shop.findViewById(R.id.selectMap));
-        Intent toMap = shadowOf(shop).getNextStartedActivity();
-        shadowOf(shop).receiveResult(toMap, Activity.RESULT_OK,
+        shadowOf(shop).receiveResult(shadowOf(shop).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("info", new PoiItem("p1", new LatLonPoint(31.31, 120.62), "姑苏区政府", "苏州市姑苏区人民路1号")));
         assertEquals("苏州市姑苏区人民路1号(姑苏区政府)", text(shop, R.id.address));
         click(shop.findViewById(R.id.selectCity));
-        CityManagerActivityTest.pickPlace("江苏省", "苏州市", "姑苏区");
+        pickPlace("江苏省", "苏州市", "姑苏区");
         photos(shop, R.id.img1, R.id.img2, R.id.img3, R.id.img4);
         waitFor(() -> !shop.img1Url.isEmpty() && !shop.img2Url.isEmpty() && !shop.img3Url.isEmpty() && !shop.img4Url.isEmpty());
-        submitRefused(shop, "至少上传营业执照或者运输许可证");
+        refused(shop, "至少上传营业执照或者运输许可证");
         photos(shop, R.id.img6);
         waitFor(() -> !shop.img6Url.isEmpty());
         click(shop.findViewById(R.id.sure));
