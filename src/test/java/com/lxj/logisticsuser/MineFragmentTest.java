@@ -1,17 +1,10 @@
 package com.lxj.logisticsuser;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.RadioButton;
-import android.widget.TextView;
 
-import com.lxj.logisticsuser.Base.AccountHelper;
-import com.lxj.logisticsuser.UI.Login.LoginActivity;
-import com.lxj.logisticsuser.UI.Mine.Join.JoinInActivity;
+import com.lxj.logisticsuser.UI.Mine.Screens;
 import com.lxj.logisticsuser.Utils.RxBus.Event;
 import com.lxj.logisticsuser.Utils.Tools;
 
@@ -20,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** J28: the Mine tab's summary, its login gate and its reload on login. */
-public class MineFragmentTest extends AppTest {
+public class MineFragmentTest extends Screens {
 
     /** The main screen on its Mine tab; the tab is a process-wide singleton, so each test gets a fresh one. */
     public static MainActivity openMine() throws Exception {
@@ -32,17 +25,13 @@ public class MineFragmentTest extends AppTest {
         return main;
     }
 
-    public static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void loggedOutButtonsOpenLoginThenLoginFillsSummary() throws Exception {
         Tools.LoginOut();
         MainActivity main = openMine();
         for (int id : new int[]{R.id.ruzhu, R.id.licheng, R.id.setting}) {
             click(main.findViewById(id));
-            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            assertEquals("LoginActivity:null", started(main));
         }
 
         logIn("13700000001");
@@ -57,6 +46,6 @@ public class MineFragmentTest extends AppTest {
         click(main.findViewById(R.id.licheng));
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
         click(main.findViewById(R.id.ruzhu));
-        assertEquals(JoinInActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("JoinInActivity:null", started(main));
     }
 }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lxj.logisticsuser.R;
-import com.lxj.logisticsuser.UI.Home.Logistics.LogisticsListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,9 +33,9 @@ public class HistoryCollectActivityTest extends Screens {
         waitFor(() -> rows(history) == 3);
 
         click(row(history.findViewById(R.id.recyclerView), 0, R.id.main));
-        Intent route = shadowOf(screen).getNextStartedActivity();
-        assertEquals(LogisticsListActivity.class.getName(), route.getComponent().getClassName());
-        assertEquals("310100 330100", route.getStringExtra("startId") + " " + route.getStringExtra("endId"));
+        Intent route = shadowOf(screen).getNextStartedActivity();  // the route's company list
+        assertEquals("LogisticsListActivity 310100 330100", route.getComponent().getShortClassName().replaceAll(".*\\.", "")
+                + " " + route.getStringExtra("startId") + " " + route.getStringExtra("endId"));
         assertEquals("DriverInfoActivity:1", open(screen, history, 1));
         assertEquals("LogisticsDetailActivity:1", open(screen, history, 2));
 

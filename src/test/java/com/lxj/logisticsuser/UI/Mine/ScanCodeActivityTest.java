@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
-import com.lxj.logisticsuser.AppTest;
 import com.lxj.logisticsuser.MainActivity;
 import com.lxj.logisticsuser.MineFragmentTest;
 import com.lxj.logisticsuser.R;
@@ -24,11 +23,11 @@ import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 /** J6: scanning another device's login code and confirming it. */
-public class ScanCodeActivityTest extends AppTest {
+public class ScanCodeActivityTest extends Screens {
 
     static Intent scan(ScanCodeActivity scanner, String text) {
         ((ZXingView) scanner.findViewById(R.id.zxingview)).decodeQRCode(QRCodeEncoder.syncEncodeQRCode(text, 300));
-        return shadowOf(scanner).getNextStartedActivity();
+        return shadowOf(scanner).peekNextStartedActivity();
     }
 
     @Test
@@ -37,8 +36,8 @@ public class ScanCodeActivityTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = MineFragmentTest.openMine();
         click(main.findViewById(R.id.saoyisao));
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(ScanCodeActivity.class.getName(), started.getComponent().getClassName());
+        Intent started = shadowOf(main).peekNextStartedActivity();
+        assertEquals("ScanCodeActivity:null", started(main));
 
         ScanCodeActivity scanner = Robolectric.buildActivity(ScanCodeActivity.class, started).setup().get();
         Intent confirm = scan(scanner, "logistics,1,pc42");
@@ -54,16 +53,15 @@ public class ScanCodeActivityTest extends AppTest {
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue(again.isShowing());
         click(again.findViewById(R.id.sao));
-        assertEquals(ScanCodeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("ScanCodeActivity:null", started(main));
     }
 
     @Test
     public void otherCodes() {
         logIn("13700000003");
         ScanCodeActivity scanner = Robolectric.buildActivity(ScanCodeActivity.class).setup().get();
-        Intent pay = scan(scanner, "logistics,3,7");
-        assertEquals(PayToShopActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("7", pay.getStringExtra("id"));
+        scan(scanner, "logistics,3,7");
+        assertEquals("PayToShopActivity:7", started(scanner));
 
         scanner = Robolectric.buildActivity(ScanCodeActivity.class).setup().get();
         scan(scanner, "https://example.com/x");

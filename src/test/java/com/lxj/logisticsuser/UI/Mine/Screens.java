@@ -38,7 +38,7 @@ public abstract class Screens extends AppTest {
         ((TextView) screen.findViewById(id)).setText(value);
     }
 
-    /** Taps the screen's sure button and expects toast. */
+    /** Taps sure, expecting toast. */
     protected static void refused(Activity screen, String toast) {
         click(screen.findViewById(R.id.sure));
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
@@ -52,13 +52,13 @@ public abstract class Screens extends AppTest {
         return rows(screen.getWindow().getDecorView());
     }
 
-    /** The started screen's class name and its "id" extra, e.g. "DriverInfoActivity:1". */
+    /** The started screen and its "id" extra, e.g. "DriverInfoActivity:1". */
     protected static String started(Activity from) {
         Intent started = shadowOf(from).getNextStartedActivity();
         return started.getComponent().getShortClassName().replaceAll(".*\\.", "") + ":" + started.getStringExtra("id");
     }
 
-    /** Lays a list out, so that it binds its rows. */
+    /** Lays list out, so that it binds its rows. */
     protected static RecyclerView layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
@@ -81,7 +81,7 @@ public abstract class Screens extends AppTest {
         return null;
     }
 
-    /** In the open region picker, taps province, city (and district), each once its list has loaded, then confirms. */
+    /** In the open region picker, taps province, city (and district) once each has loaded, then confirms. */
     protected static void pickPlace(String... names) {
         Dialog picker = ShadowDialog.getLatestDialog();
         int[] lists = {R.id.province, R.id.city, R.id.area};
@@ -94,7 +94,7 @@ public abstract class Screens extends AppTest {
         click(picker.findViewById(R.id.sure));
     }
 
-    /** Taps view, which opens the picture picker, and answers it with a small picture file. */
+    /** Taps view, which opens the picture picker, and picks a small file. */
     protected static void pickPhoto(Activity screen, int view) throws Exception {
         click(screen.findViewById(view));
         File file = File.createTempFile("photo", ".jpg", screen.getCacheDir());
@@ -104,7 +104,7 @@ public abstract class Screens extends AppTest {
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
-    /** intent as the system hands it over between screens: a copy, as on a device (Robolectric passes the object). */
+    /** intent as a device hands it over: a copy (Robolectric passes the object itself). */
     protected static Intent passed(Intent intent) {
         Parcel parcel = Parcel.obtain();
         intent.writeToParcel(parcel, 0);
@@ -114,7 +114,7 @@ public abstract class Screens extends AppTest {
         return copy;
     }
 
-    /** Posts form with the signed-in user's token, as the app's screens outside this issue do. */
+    /** Posts form with the user's token, as screens outside these jobs do. */
     protected static void post(String path, String form) throws Exception {
         String base = RuntimeEnvironment.getApplication().getString(R.string.base_url);
         HttpURLConnection http = (HttpURLConnection) new URL(base + path).openConnection();

@@ -7,49 +7,42 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
-import com.lxj.logisticsuser.AppTest;
 import com.lxj.logisticsuser.Base.AccountHelper;
 import com.lxj.logisticsuser.MainActivity;
 import com.lxj.logisticsuser.MineFragmentTest;
 import com.lxj.logisticsuser.R;
-import com.lxj.logisticsuser.UI.Login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** J51: the settings entries, and logging out from them. */
-public class SettingActivityTest extends AppTest {
+public class SettingActivityTest extends Screens {
 
     @Test
     public void entriesOpenAndLogoutEndsTheSession() throws Exception {
         logIn("13700000003");
         MainActivity main = MineFragmentTest.openMine();
-        waitFor(() -> MineFragmentTest.text(main, R.id.name).equals("王建国"));
+        waitFor(() -> text(main, R.id.name).equals("王建国"));
         click(main.findViewById(R.id.setting));
-        Intent started = shadowOf(main).getNextStartedActivity();
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, started).setup().get();
-
-        int[] entries = {R.id.push, R.id.above, R.id.hezuo, R.id.privacy};
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity>[] screens = new Class[]{PushSettingActivity.class, AboveActivity.class, CooperationActivity.class, PrivacyActivity.class};
-        for (int i = 0; i < entries.length; i++) {
-            click(setting.findViewById(entries[i]));
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        String opened = "";
+        for (int entry : new int[]{R.id.push, R.id.above, R.id.hezuo, R.id.privacy}) {
+            click(setting.findViewById(entry));
             Intent next = shadowOf(setting).getNextStartedActivity();
-            assertEquals(screens[i].getName(), next.getComponent().getClassName());
-            Robolectric.buildActivity(screens[i], next).setup();
+            Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            opened += screen.getLocalClassName() + " ";
+            if (screen instanceof AboveActivity) assertTrue(text(screen, R.id.versionName).startsWith("有路直运 "));
         }
-        AboveActivity above = Robolectric.buildActivity(AboveActivity.class).setup().get();
-        assertTrue(((TextView) above.findViewById(R.id.versionName)).getText().toString().startsWith("有路直运 "));
+        assertEquals("UI.Mine.PushSettingActivity UI.Mine.AboveActivity UI.Mine.CooperationActivity UI.Mine.PrivacyActivity ", opened);
         click(setting.findViewById(R.id.mark));
         assertEquals("market://details?id=" + setting.getPackageName(), shadowOf(setting).getNextStartedActivity().getDataString());
 
         click(setting.findViewById(R.id.loginOut));
         assertTrue(setting.isFinishing());
         assertFalse(AccountHelper.isLogin());
-        assertEquals("未登录", MineFragmentTest.text(main, R.id.name));
+        assertEquals("未登录", text(main, R.id.name));
         click(main.findViewById(R.id.feedback));
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("LoginActivity:null", started(main));
     }
 }

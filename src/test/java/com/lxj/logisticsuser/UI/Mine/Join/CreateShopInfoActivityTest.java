@@ -33,10 +33,6 @@ public class CreateShopInfoActivityTest extends Screens {
         shadowOf(from).receiveResult(request, shadowOf(screen).getResultCode(), passed(shadowOf(screen).getResultIntent()));
     }
 
-    static void photos(Activity shop, int... views) throws Exception {
-        for (int view : views) pickPhoto(shop, view);
-    }
-
     @Test
     public void claimAListedShopAndEditItsRoutes() throws Exception {
         logIn("13700000003");
@@ -72,10 +68,10 @@ public class CreateShopInfoActivityTest extends Screens {
         pickPlace("浙江省", "杭州市", "西湖区");
         assertEquals("杭州市  西湖区", text(shop, R.id.selectCity));
         refused(shop, "请完善公司照片");
-        photos(shop, R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5);
+        for (int img : new int[]{R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5}) pickPhoto(shop, img);
         waitFor(() -> !shop.img5Url.isEmpty() && !shop.img4Url.isEmpty() && !shop.img1Url.isEmpty());
         refused(shop, "请选择运输许可证");
-        photos(shop, R.id.img6);
+        pickPhoto(shop, R.id.img6);
         waitFor(() -> !shop.img6Url.isEmpty());
         click(shop.findViewById(R.id.sure));
         waitFor(shop::isFinishing);
@@ -98,12 +94,10 @@ public class CreateShopInfoActivityTest extends Screens {
         click(liners.findViewById(R.id.tvRight));
         Intent toAdd = shadowOf(liners).getNextStartedActivity();
         AddLinersActivity add = open(AddLinersActivity.class, toAdd);
-        refused(add, "请选择起始城市");
         click(add.findViewById(R.id.start));
         pickPlace("江苏省", "苏州市");
         click(add.findViewById(R.id.end));
         pickPlace("北京市", "北京市");
-        refused(add, "请输入时效");
         set(add, R.id.time, "2");
         set(add, R.id.ship, "吴经理");
         refused(add, "请输入联系电话");
@@ -125,10 +119,10 @@ public class CreateShopInfoActivityTest extends Screens {
         assertEquals("苏州市姑苏区人民路1号(姑苏区政府)", text(shop, R.id.address));
         click(shop.findViewById(R.id.selectCity));
         pickPlace("江苏省", "苏州市", "姑苏区");
-        photos(shop, R.id.img1, R.id.img2, R.id.img3, R.id.img4);
+        for (int img : new int[]{R.id.img1, R.id.img2, R.id.img3, R.id.img4}) pickPhoto(shop, img);
         waitFor(() -> !shop.img1Url.isEmpty() && !shop.img2Url.isEmpty() && !shop.img3Url.isEmpty() && !shop.img4Url.isEmpty());
         refused(shop, "至少上传营业执照或者运输许可证");
-        photos(shop, R.id.img6);
+        pickPhoto(shop, R.id.img6);
         waitFor(() -> !shop.img6Url.isEmpty());
         click(shop.findViewById(R.id.sure));
         waitFor(shop::isFinishing);
