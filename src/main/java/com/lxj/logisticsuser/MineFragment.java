@@ -69,7 +69,6 @@ import io.rong.imlib.model.UserInfo;
 
 public class MineFragment extends BaseFragment {
 
-    private static MineFragment instance = null;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.yue)
@@ -120,13 +119,11 @@ public class MineFragment extends BaseFragment {
 
 
     /**
-     * The first call creates the fragment; every later call returns that same instance.
+     * Returns a new page for each caller: a shared one would keep the event subscriptions that
+     * ended with an earlier main screen.
      */
     public static MineFragment newInstance() {
-        if (instance == null) {
-            instance = new MineFragment();
-        }
-        return instance;
+        return new MineFragment();
     }
 
     @Override

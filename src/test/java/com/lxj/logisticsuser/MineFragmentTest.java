@@ -15,11 +15,8 @@ import org.robolectric.shadows.ShadowToast;
 /** J28: the Mine tab's summary, its login gate and its reload on login. */
 public class MineFragmentTest extends Screens {
 
-    /** The main screen on its Mine tab; the tab is a process-wide singleton, so each test gets a fresh one. */
-    public static MainActivity openMine() throws Exception {
-        java.lang.reflect.Field f = MineFragment.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+    /** The main screen on its Mine tab. */
+    public static MainActivity openMine() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.tabMine));
         return main;

@@ -17,7 +17,6 @@ import com.lxj.logisticsuser.Base.AccountHelper;
 import com.lxj.logisticsuser.Http.ApiService;
 import com.lxj.logisticsuser.Http.RetrofitClient;
 import com.lxj.logisticsuser.MainActivity;
-import com.lxj.logisticsuser.MineFragment;
 import com.lxj.logisticsuser.R;
 import com.lxj.logisticsuser.UI.Mine.BillListActivity;
 
@@ -25,24 +24,16 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 /** J34: the wallet shows the balance and counts, the bills and the red packets. */
 public class PurseActivityTest extends AppTest {
 
     /**
      * Opens 我的 on the main screen (which loads the signed-in user's profile) and taps 钱包, as
-     * in a fresh process: without the profile or the one MineFragment of an earlier test.
+     * in a fresh process: without the profile of an earlier test.
      */
     public static PurseActivity openPurse() {
         AccountHelper.setInfo(null);
-        try {
-            Field instance = MineFragment.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.tabMine));
         waitFor(() -> AccountHelper.getInfo() != null);
