@@ -27,6 +27,8 @@ final class Goods {
 
     private final StubServer s;
     final Table goods, calls, reports;
+    /** Order of publishing and pinning: a higher "top" lists first (times to the second would tie). */
+    private int tops;
 
     Goods(StubServer s, JsonObject seed) {
         this.s = s;
@@ -36,7 +38,7 @@ final class Goods {
         for (Row g : goods.rows) {  // seed postings load "dayOffset" days from today
             Calendar c = Calendar.getInstance();
             c.add(Calendar.DAY_OF_MONTH, g.i("dayOffset"));
-            g.with("truckLoadingDay", new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()) + " 08:00", "crtTime", now(), "topTime", now());
+            g.with("truckLoadingDay", new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()) + " 08:00", "crtTime", now(), "top", ++tops);
         }
         s.on("sourceGoods/addSourceGoodsInfo", this::add);
         s.on("index/getSourceGoodsPage", this::hall);
@@ -59,7 +61,7 @@ final class Goods {
     int countOf(User u) { return goods.where(g -> g.is("userId", u.id)).size(); }
 
     private List<Row> sorted(List<Row> rows) {  // pinned/refreshed first, then newest
-        rows.sort((a, b) -> a.s("topTime").equals(b.s("topTime")) ? b.i("id") - a.i("id") : b.s("topTime").compareTo(a.s("topTime")));
+        rows.sort((a, b) -> b.i("top") - a.i("top"));
         return rows;
     }
 
@@ -77,7 +79,7 @@ final class Goods {
         Row g = new Row(r.f);
         g.remove("Token");
         double freight = money(r.opt("freight"));
-        g.with("userId", u.id, "freight", freight, "freightType", freight > 0 ? 2 : 1, "crtTime", now(), "topTime", now(), "viewnum", 0);
+        g.with("userId", u.id, "freight", freight, "freightType", freight > 0 ? 2 : 1, "crtTime", now(), "top", ++tops, "viewnum", 0);
         for (String end : new String[]{"start", "end"})
             if (g.s(end + "CityId").isEmpty()) {
                 Region c = s.cityByName(g.s(end + "CityName"));
@@ -139,7 +141,7 @@ final class Goods {
     }
 
     private Object top(Req r) {
-        own(r, s.user(r)).put("topTime", now());
+        own(r, s.user(r)).put("top", ++tops);
         return null;
     }
 

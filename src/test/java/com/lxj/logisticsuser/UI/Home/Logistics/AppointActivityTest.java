@@ -93,4 +93,53 @@ public class AppointActivityTest extends AppTest {
         assertEquals("2 1 江浙快运 6", bill.getLogisticsId() + " " + bill.getSchedule() + " " + bill.getLogisticsName() + " " + bill.getPayType());
         assertEquals("李四 赵六 延安西路2号", bill.getStartName() + " " + bill.getEndName() + " " + bill.getEndAddress());
     }
+
+    private static void expect(AppointActivity form, String toast) {
+        click(form.findViewById(R.id.save));
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void formsCheckTheirFieldsInOrder() {
+        logIn("13700000003");
+        AppointActivity form = Robolectric.buildActivity(AppointActivity.class).setup().get();
+        expect(form, "请选择装货人信息");
+        saveAddress("李四", "南京东路1号");
+        through(form, R.id.start, CommonlyUseAddressActivity.class, a -> firstRow(a.findViewById(R.id.recyclerView)));
+        expect(form, "请选择卸货人信息");
+        through(form, R.id.end, CommonlyUseAddressActivity.class, a -> firstRow(a.findViewById(R.id.recyclerView)));
+        expect(form, "请选择承运物流");
+        through(form, R.id.seletWl, SelectLogisticsActivity.class, a -> firstRow(a.findViewById(R.id.recyclerView)));
+        expect(form, "请输入货物重量");
+
+        through(form, R.id.goodInfo, AddGoodesInfoActicity.class, a -> {
+            String[] toasts = {"请输入货物重量", "请输入货物体积", "请输入货物剑术", "请提交货物名称", "请提交货物名称"};
+            Runnable[] fills = {
+                () -> ((EditText) a.findViewById(R.id.zhongliang)).setText("1"),
+                () -> ((EditText) a.findViewById(R.id.tiji)).setText("1"),
+                () -> click(a.findViewById(R.id.add)),
+                () -> click((View) withText(a.findViewById(R.id.recyclerView), "其他").getParent()),
+                () -> ((EditText) a.findViewById(R.id.goodeName)).setText("茶叶")};
+            for (int i = 0; i < toasts.length; i++) {
+                click(a.findViewById(R.id.save));
+                assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+                fills[i].run();
+            }
+            click(a.findViewById(R.id.save));
+        });
+        assertEquals("1吨  1m³\n茶叶 1件", ((TextView) form.findViewById(R.id.goodInfo)).getText().toString());
+        expect(form, "请选择是否需要回单");
+        through(form, R.id.increment, IncrementServiceActivity.class, a -> {
+            click(a.findViewById(R.id.save));
+            assertEquals("请选择是否要回单", ShadowToast.getTextOfLatestToast());
+            click(a.findViewById(R.id.type2));
+            click(a.findViewById(R.id.save));
+        });
+        assertEquals("不需回单\n", ((TextView) form.findViewById(R.id.increment)).getText().toString());
+        expect(form, "请选择支付方式");
+        click(form.findViewById(R.id.payWay));
+        ShadowToast.reset();
+        click(form.payWayAppointDialoge.findViewById(R.id.sure));
+        assertEquals("请选择付款方式", ShadowToast.getTextOfLatestToast());
+    }
 }

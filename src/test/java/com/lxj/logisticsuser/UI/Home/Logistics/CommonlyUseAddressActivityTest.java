@@ -82,12 +82,9 @@ public class CommonlyUseAddressActivityTest extends AppTest {
     public void addAnAddressPickedOnTheMapThenDeleteIt() {
         logIn("13700000003");
         locateInBeijing();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildActivity(MainActivity.class).setup();  // loads the regions
         waitFor(() -> !Contants.addressList.isEmpty());
-        click(main.findViewById(R.id.tabMine));
-        click(main.findViewById(R.id.kehu));
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        CommonlyUseAddressActivity list = Robolectric.buildActivity(CommonlyUseAddressActivity.class, opened).setup().get();
+        CommonlyUseAddressActivity list = Robolectric.buildActivity(CommonlyUseAddressActivity.class).setup().get();  // as Mine's 常用地址
         waitFor(() -> list.noDate.getVisibility() == View.VISIBLE);
 
         click(list.findViewById(R.id.add));
@@ -114,5 +111,40 @@ public class CommonlyUseAddressActivityTest extends AppTest {
         click((View) withText(rows.getChildAt(0), "删除").getParent());
         waitFor(() -> list.noDate.getVisibility() == View.VISIBLE);
         assertTrue(list.sendAddressAdapter.getData().isEmpty());
+    }
+
+    @Test
+    public void formChecksItsFieldsAndEditKeepsThePoint() {
+        logIn("13700000003");
+        AddNewAddressActivity blank = Robolectric.buildActivity(AddNewAddressActivity.class).setup().get();
+        click(blank.save);
+        assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
+        blank.name.setText("王五");
+        click(blank.save);
+        assertEquals("请输入联系电话", ShadowToast.getTextOfLatestToast());
+        blank.tel.setText("13800000009");
+        click(blank.save);
+        assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
+
+        SendGoodsActivityTest.api().addUsualAddressInfo(com.lxj.logisticsuser.Base.AccountHelper.getToken(), "30.2741", "120.1551",
+                "文三路1号", "李四", "13800000008", "330100", "330000", "330106", "1").blockingFirst();
+        CommonlyUseAddressActivity list = Robolectric.buildActivity(CommonlyUseAddressActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() == 1);
+        click(rows.getChildAt(0).findViewById(R.id.change));
+        Intent change = shadowOf(list).getNextStartedActivity();
+        AddNewAddressActivity form = Robolectric.buildActivity(AddNewAddressActivity.class, change).setup().get();
+        assertEquals("修改地址信息 浙江省-杭州市-西湖区", form.title.getText() + " " + form.city.getText());
+        form.address.setText("");
+        click(form.save);
+        assertEquals("请完善详细地址", ShadowToast.getTextOfLatestToast());
+        form.address.setText("文三路2号");
+        click(form.switch1);
+        click(form.save);
+        waitFor(form::isFinishing);
+        assertEquals("地址修改成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(list).receiveResult(change, 0, null);
+        waitFor(() -> list.sendAddressAdapter.getData().get(0).getAddress().equals("文三路2号"));
+        assertEquals("0 30.2741", list.sendAddressAdapter.getData().get(0).getIsUsual() + " " + list.sendAddressAdapter.getData().get(0).getLatitude());
     }
 }

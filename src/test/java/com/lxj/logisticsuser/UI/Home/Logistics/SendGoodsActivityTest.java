@@ -103,7 +103,90 @@ public class SendGoodsActivityTest extends AppTest {
         tomorrow.add(Calendar.DATE, 1);
         assertTrue(sent.getTruckLoadingDay().startsWith(new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime())));
         assertEquals("09:00-11:00", sent.getTruckLoadingTime());
-        assertEquals("高栏 9.6 家电 8 20 3", sent.getMotorcycleType() + " " + sent.getMotorcycleLength() + " " + sent.getDescription()
-                + " " + sent.getWeight() + " " + sent.getVolume() + " " + sent.getPayType());
+        assertEquals("高栏 9.6 家电 8 20 3 ", sent.getMotorcycleType() + " " + sent.getMotorcycleLength() + " " + sent.getDescription()
+                + " " + sent.getWeight() + " " + sent.getVolume() + " " + sent.getPayType() + " " + sent.getRemark());
+    }
+
+    private static void expect(SendGoodsActivity form, String toast) {
+        click(form.findViewById(R.id.send));
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void formChecksItsFieldsInOrder() {
+        logIn("13700000003");
+        SendGoodsActivity form = Robolectric.buildActivity(SendGoodsActivity.class).setup().get();
+        expect(form, "请选择装货地点");
+        form.onActivityResult(1000, 1000, new Intent().putExtra("address", "建国路88号").putExtra("latitude", "39.9").putExtra("longitude", "116.4"));
+        expect(form, "请选择卸货地点");
+        form.onActivityResult(1001, 1000, new Intent().putExtra("address", "文三路1号").putExtra("latitude", "30.2").putExtra("longitude", "120.1"));
+        expect(form, "请选择装车时间");
+
+        click(form.findViewById(R.id.selectTime));
+        click((View) withText(form.selectTimeDialoge, "明天").getParent());
+        click(form.selectTimeDialoge.findViewById(R.id.sure));
+        assertEquals("请选择装货时间", ShadowToast.getTextOfLatestToast());
+        click(withText(form.selectTimeDialoge, "现在装货"));
+        assertEquals("不可选择现在发货！", ShadowToast.getTextOfLatestToast());
+        click(withText(form.selectTimeDialoge, "17:00-19:00"));
+        click(form.selectTimeDialoge.findViewById(R.id.sure));
+        expect(form, "请选择车型");
+
+        click(form.findViewById(R.id.selectLength));
+        chip(form.selectCarTypeAndLengthDialoge.findViewById(R.id.carType), "其他");
+        click(form.selectCarTypeAndLengthDialoge.findViewById(R.id.sure));
+        assertEquals("请输入车型", ShadowToast.getTextOfLatestToast());
+        chip(form.selectCarTypeAndLengthDialoge, "厢式");
+        click(form.selectCarTypeAndLengthDialoge.findViewById(R.id.sure));
+        expect(form, "请选择车长");
+        click(form.findViewById(R.id.selectLength));
+        chip(form.selectCarTypeAndLengthDialoge.findViewById(R.id.carLength), "其他");
+        click(form.selectCarTypeAndLengthDialoge.findViewById(R.id.sure));
+        assertEquals("请输入车长", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.selectCarTypeAndLengthDialoge.findViewById(R.id.editLength)).setText("8");
+        click(form.selectCarTypeAndLengthDialoge.findViewById(R.id.sure));
+        assertEquals("厢式  8米", form.selectLength.getText().toString());
+        expect(form, "请选择货物名称");
+
+        click(form.findViewById(R.id.goodsName));
+        chip(form.selectGoodsNameDialoge, "食品饮料");
+        click(form.selectGoodsNameDialoge.findViewById(R.id.sure));
+        expect(form, "请输入货物重量");
+        ((EditText) form.findViewById(R.id.zhongliang)).setText("8");
+        expect(form, "请输入货物体积");
+        ((EditText) form.findViewById(R.id.tiji)).setText("20");
+        expect(form, "请选择付款方式");
+        click(form.findViewById(R.id.payWay));
+        ShadowToast.reset();
+        click(form.payWayDialoge.findViewById(R.id.sure));
+        assertEquals("请选择付款方式", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.payWayDialoge.isShow());
+    }
+
+    @Test
+    public void repeatAnOftenSentPosting() {
+        logIn("13700000003");
+        SendGoodsActivity form = Robolectric.buildActivity(SendGoodsActivity.class).setup().get();
+        click(form.findViewById(R.id.tvRight));
+        Intent opened = shadowOf(form).getNextStartedActivity();
+        com.lxj.logisticsuser.UI.Mine.OftenGoodsListActivity often =
+                Robolectric.buildActivity(com.lxj.logisticsuser.UI.Mine.OftenGoodsListActivity.class, opened).setup().get();
+        RecyclerView rows = often.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() > 0);
+        click(rows.getChildAt(0).findViewById(R.id.main));
+        shadowOf(form).receiveResult(opened, shadowOf(often).getResultCode(), shadowOf(often).getResultIntent());
+        assertEquals("钢材", form.goodsName.getText().toString());
+        expect(form, "请选择装车时间");
+        click(form.findViewById(R.id.selectTime));
+        click((View) withText(form.selectTimeDialoge, "后天").getParent());
+        click(withText(form.selectTimeDialoge, "13:00-15:00"));
+        click(form.selectTimeDialoge.findViewById(R.id.sure));
+        click(form.findViewById(R.id.send));
+        waitFor(form::isFinishing);
+
+        GoodBillDetailBean sent = api().getSourceGoodsPageByUserId(AccountHelper.getToken(), "10", "1", AccountHelper.getId(), "1")
+                .blockingFirst().getData().get(0);
+        assertEquals("杭州市 宁波市 钢材 13:00-15:00", sent.getStartCityName() + " " + sent.getEndCityName() + " " + sent.getDescription()
+                + " " + sent.getTruckLoadingTime());
     }
 }
