@@ -142,4 +142,18 @@ public class AppointActivityTest extends AppTest {
         click(form.payWayAppointDialoge.findViewById(R.id.sure));
         assertEquals("请选择付款方式", ShadowToast.getTextOfLatestToast());
     }
+
+    /** "再来一单" and a company's "直接发货" open the form with that company chosen. */
+    @Test
+    public void againKeepsTheCompany() {
+        logIn("13700000003");
+        saveAddress("李四", "南京东路1号");
+        Intent again = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AppointActivity.class)
+                .putExtra("id", "2").putExtra("head", "").putExtra("name", "江浙快运").putExtra("ship", "钱经理");
+        AppointActivity form = Robolectric.buildActivity(AppointActivity.class, again).setup().get();
+        assertEquals(View.VISIBLE, form.companyinfo.getVisibility());
+        through(form, R.id.start, CommonlyUseAddressActivity.class, a -> firstRow(a.findViewById(R.id.recyclerView)));
+        through(form, R.id.end, CommonlyUseAddressActivity.class, a -> firstRow(a.findViewById(R.id.recyclerView)));
+        expect(form, "请输入货物重量");
+    }
 }
