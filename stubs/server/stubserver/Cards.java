@@ -56,13 +56,13 @@ final class Cards {
         return s.shops.shop(shopId).pick("logo", "name", "address", "phone");
     }
 
-    /** FreightCardBean; isHot "1" hot cards only; sortOrder "1" best discount first, else nearest shop first. */
+    /** FreightCardBean; isHot "1" hot cards only; sortOrder "1" (the app's 附近 tab) nearest shop first, else best discount first. */
     private Object onSale(Req r) {
         String city = r.opt("cityName"), lat = r.opt("latitude"), lng = r.opt("longitude");
         List<Row> found = cards.where(c -> (!r.opt("isHot").equals("1") || c.is("isHot", "1"))
                 && (city.isEmpty() || c.s("cityName").isEmpty() || sameCity(c.s("cityName"), city))
                 && s.shops.shop(c.s("shopId")).is("auditState", "0"));
-        if (r.opt("sortOrder").equals("1")) found.sort(Comparator.comparingDouble(c -> c.d("discount")));
+        if (!r.opt("sortOrder").equals("1")) found.sort(Comparator.comparingDouble(c -> c.d("discount")));
         else found.sort(Comparator.comparingDouble(c -> {
             Row shop = s.shops.shop(c.s("shopId"));
             double d = km(lat, lng, shop.s("latitude"), shop.s("longitude"));

@@ -13,13 +13,17 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.logisticsuser.AppTest;
+import com.lxj.logisticsuser.Base.Contants;
 import com.lxj.logisticsuser.MainActivity;
 import com.lxj.logisticsuser.R;
+import com.lxj.logisticsuser.UI.Adapter.CardListAdapter;
 import com.lxj.logisticsuser.UI.Login.LoginActivity;
 import com.lxj.logisticsuser.bean.FreightCardBean;
+import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +80,27 @@ public class ExpensiveFragmentTest extends AppTest {
         RecyclerView list = mark.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, mark.findViewById(R.id.noDate).getVisibility());
+    }
+
+    private static String firstCard(RecyclerView list, int count) {
+        waitFor(() -> list.getAdapter().getItemCount() == count);
+        return ((CardListAdapter) list.getAdapter()).getData().get(0).getId();
+    }
+
+    @Test
+    public void nearbyTabPutsTheNearestShopFirstAndTheCityFilters() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), Contants.USER_LATITUDE, "30.27");
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), Contants.USER_LONGITUDE, "120.15");
+        View page = cardsPage(Robolectric.buildActivity(MainActivity.class).setup().get());
+        RecyclerView list = page.findViewById(R.id.cardRecyclerView);
+        assertEquals("3", firstCard(list, 3));
+        click(page.findViewById(R.id.tab2));
+        waitFor(() -> "2".equals(firstCard(list, 3)));
+
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), Contants.USER_CITY, "广州市");
+        View guangzhou = cardsPage(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertEquals("3", firstCard(guangzhou.findViewById(R.id.cardRecyclerView), 1));
+        waitFor(() -> guangzhou.findViewById(R.id.rexiaoView).getVisibility() == View.GONE);
     }
 
     @Test
