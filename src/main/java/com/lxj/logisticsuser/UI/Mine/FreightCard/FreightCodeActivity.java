@@ -60,7 +60,7 @@ public class FreightCodeActivity extends BaseActivity<EmptyViewModel> {
                 public void run() {
                     // Payload is "logistics,1,id,cardNo,userId" at 500 px. For example, id 42,
                     // card no "A7" and user 9 give "logistics,1,42,A7,9".
-                    Bitmap b = QRCodeEncoder.syncEncodeQRCode("logistics,1,"+drawFreightCardBean.getId()+","+drawFreightCardBean.getCardNo()+","+AccountHelper.getInfo().getId(), 500);
+                    Bitmap b = QRCodeEncoder.syncEncodeQRCode("logistics,1,"+drawFreightCardBean.getId()+","+drawFreightCardBean.getCardNo()+","+AccountHelper.getId(), 500);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -81,7 +81,7 @@ public class FreightCodeActivity extends BaseActivity<EmptyViewModel> {
                 public void run() {
                     // Coupon payload uses type 2 with the shop id in the fourth slot:
                     // "logistics,2,couponId,shopId,userId".
-                    Bitmap b = QRCodeEncoder.syncEncodeQRCode("logistics,2,"+couponBean.getId()+","+couponBean.getShopId()+"," + AccountHelper.getInfo().getId(), 500);
+                    Bitmap b = QRCodeEncoder.syncEncodeQRCode("logistics,2,"+couponBean.getId()+","+couponBean.getShopId()+"," + AccountHelper.getId(), 500);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

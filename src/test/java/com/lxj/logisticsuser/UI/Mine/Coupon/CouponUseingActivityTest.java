@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 public class CouponUseingActivityTest extends AppTest {
 
     @Test
-    public void drawnCouponShowsItsCodeAndStaysOutOfHistory() throws Exception {
+    public void drawnCouponShowsItsCodeAndStaysOutOfHistory() {
         logIn("13700000003");
         assertEquals(0, RetrofitClient.getInstance().create(ApiService.class)
                 .getDiscountInfo(AccountHelper.getToken(), "1").blockingFirst().getCode());

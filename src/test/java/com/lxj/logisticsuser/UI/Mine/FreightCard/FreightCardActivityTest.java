@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.lxj.logisticsuser.AppTest;
@@ -28,6 +29,7 @@ import com.lxj.logisticsuser.Http.RetrofitClient;
 import com.lxj.logisticsuser.MainActivity;
 import com.lxj.logisticsuser.MineFragment;
 import com.lxj.logisticsuser.R;
+import com.lxj.logisticsuser.UI.Find.ByCardMarkActivity;
 import com.lxj.logisticsuser.Utils.RxBus.Event;
 import com.lxj.logisticsuser.Utils.RxBus.RxBus;
 import com.lxj.logisticsuser.bean.DrawFreightCardBean;
@@ -44,13 +46,23 @@ import io.reactivex.disposables.Disposable;
 /** J40: my freight cards, a card's detail, its use records and its QR code. */
 public class FreightCardActivityTest extends AppTest {
 
-    /** The text of the QR code an image view shows, once it shows one. */
-    public static String qrText(ImageView image) throws Exception {
-        waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+    /** The text of the QR code an image view shows, once it shows one (it may show an icon first). */
+    public static String qrText(ImageView image) {
+        String[] text = new String[1];
+        waitFor(() -> (text[0] = decode(image)) != null);
+        return text[0];
+    }
+
+    private static String decode(ImageView image) {
+        if (!(image.getDrawable() instanceof BitmapDrawable)) return null;
         Bitmap b = ((BitmapDrawable) image.getDrawable()).getBitmap();
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        } catch (ReaderException e) {
+            return null;
+        }
     }
 
     /** Opens the Mine tab (which loads the profile) and taps the view id there. */
@@ -69,14 +81,18 @@ public class FreightCardActivityTest extends AppTest {
     }
 
     @Test
-    public void cardShowsItsBalanceUsesAndCode() throws Exception {
+    public void cardShowsItsBalanceUsesAndCode() {
         logIn("13700000003");
         buyCard("1");
         ApiService api = RetrofitClient.getInstance().create(ApiService.class);
         String drawnId = api.getMyFreightCardIsMeet(AccountHelper.getToken(), "1").blockingFirst().getData().getId();
         api.consumptionByUser(AccountHelper.getToken(), drawnId, "200").blockingFirst();
 
-        FreightCardActivity cards = Robolectric.buildActivity(FreightCardActivity.class, fromMine(R.id.freightCard)).setup().get();
+        // Reached from the Find tab's purchase records, with no profile loaded yet (no Mine tab).
+        AccountHelper.setInfo(null);
+        ByCardMarkActivity records = Robolectric.buildActivity(ByCardMarkActivity.class).setup().get();
+        click(records.findViewById(R.id.tvRight));
+        FreightCardActivity cards = next(records, FreightCardActivity.class);
         RecyclerView list = cards.findViewById(R.id.recyclerView);
         assertEquals("800", ((TextView) row(list, 0, R.id.money)).getText().toString());
         click(list.getChildAt(0));
