@@ -366,6 +366,10 @@ final class Shops {
         return null;
     }
 
+    void useCoupon(String heldId) {
+        userCoupons.need(heldId, "优惠券不存在").put("state", "1");
+    }
+
     /** My coupons by state 0 unused / 1 used / 2 expired; id is the held coupon's id (in its QR code). */
     private Object myCoupons(Req r) {
         User u = s.user(r);

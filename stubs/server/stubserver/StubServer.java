@@ -193,6 +193,9 @@ public class StubServer {
     /** Platform audit of a pending application: what = "idCard", "enterprise", "car" or "shop". */
     public synchronized void approve(String userId, String what, boolean ok) { mine.approve(userById(userId), what, ok); }
 
+    /** Shop takes a user's coupon (by its held id, as in its QR code): it moves to the used history. */
+    public synchronized void useCoupon(String heldId) { shops.useCoupon(heldId); }
+
     /** User id that confirmed scan-login session id, or null. */
     public synchronized String scanLoginUser(String id) { return scanLogins.get(id); }
 

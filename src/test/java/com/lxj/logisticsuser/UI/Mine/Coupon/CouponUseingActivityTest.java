@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lxj.logisticsuser.AppTest;
 import com.lxj.logisticsuser.Base.AccountHelper;
 import com.lxj.logisticsuser.Http.ApiService;
@@ -25,14 +27,14 @@ import org.robolectric.Robolectric;
 public class CouponUseingActivityTest extends AppTest {
 
     @Test
-    public void drawnCouponShowsItsCodeAndStaysOutOfHistory() {
+    public void drawnCouponShowsItsCodeAndOnceUsedMovesToHistory() {
         logIn("13700000003");
         assertEquals(0, RetrofitClient.getInstance().create(ApiService.class)
                 .getDiscountInfo(AccountHelper.getToken(), "1").blockingFirst().getCode());
 
         CouponUseingActivity coupons = Robolectric.buildActivity(CouponUseingActivity.class, fromMine(R.id.coupon)).setup().get();
         TextView des = row(coupons.findViewById(R.id.recyclerView), 0, R.id.des);
-        assertEquals("满200减20", des.getText().toString().replace(".0", ""));
+        assertEquals("满200减20", des.getText().toString());
         click(row(coupons.findViewById(R.id.recyclerView), 0, R.id.typeShow));
         Intent next = shadowOf(coupons).getNextStartedActivity();
         FreightCodeActivity code = Robolectric.buildActivity(FreightCodeActivity.class, next).setup().get();
@@ -40,12 +42,13 @@ public class CouponUseingActivityTest extends AppTest {
         assertEquals("顺达物流", ((TextView) code.findViewById(R.id.name)).getText().toString());
         assertEquals("logistics,2," + coupon.getId() + ",1," + AccountHelper.getId(), qrText(code.findViewById(R.id.code)));
 
+        server.useCoupon(coupon.getId());
         click(coupons.findViewById(R.id.lookHistory));
         CouponHistoryActivity history = Robolectric.buildActivity(CouponHistoryActivity.class, shadowOf(coupons).getNextStartedActivity()).setup().get();
-        waitFor(() -> history.findViewById(R.id.noDate).getVisibility() == View.VISIBLE);
-        history.findViewById(R.id.noDate).setVisibility(View.GONE);
+        RecyclerView used = history.findViewById(R.id.recyclerView);
+        assertEquals("顺达物流", ((TextView) row(used, 0, R.id.name)).getText().toString());
         click(history.findViewById(R.id.tab2));
         waitFor(() -> history.findViewById(R.id.noDate).getVisibility() == View.VISIBLE);
-        assertEquals(0, history.couponItemAdapter.getItemCount());
+        assertEquals(0, used.getAdapter().getItemCount());
     }
 }
