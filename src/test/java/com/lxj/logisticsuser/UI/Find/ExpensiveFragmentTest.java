@@ -1,12 +1,14 @@
 package com.lxj.logisticsuser.UI.Find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +19,7 @@ import com.lxj.logisticsuser.Base.Contants;
 import com.lxj.logisticsuser.MainActivity;
 import com.lxj.logisticsuser.R;
 import com.lxj.logisticsuser.UI.Adapter.CardListAdapter;
+import com.lxj.logisticsuser.UI.Home.Logistics.LogisticsDetailActivity;
 import com.lxj.logisticsuser.UI.Login.LoginActivity;
 import com.lxj.logisticsuser.bean.FreightCardBean;
 import com.vondear.rxtool.RxSPTool;
@@ -96,6 +99,16 @@ public class ExpensiveFragmentTest extends AppTest {
         assertEquals("3", firstCard(list, 3));
         click(page.findViewById(R.id.tab2));
         waitFor(() -> "2".equals(firstCard(list, 3)));
+        ViewGroup pager = (ViewGroup) ((ViewGroup) page.findViewById(R.id.banner)).getChildAt(0);
+        waitFor(() -> pager.getChildCount() == 1);
+        click(pager.getChildAt(0));
+        Intent shop = shadowOf((MainActivity) page.getContext()).getNextStartedActivity();
+        assertEquals(LogisticsDetailActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("2", shop.getStringExtra("id"));
+        click(page.findViewById(R.id.showDialoge));
+        Dialog info = ShadowDialog.getLatestDialog();
+        click(info.findViewById(R.id.sure));
+        assertFalse(info.isShowing());
 
         RxSPTool.putString(RuntimeEnvironment.getApplication(), Contants.USER_CITY, "广州市");
         View guangzhou = cardsPage(Robolectric.buildActivity(MainActivity.class).setup().get());
