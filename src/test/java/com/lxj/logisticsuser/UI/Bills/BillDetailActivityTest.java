@@ -59,6 +59,11 @@ public class BillDetailActivityTest extends WaybillTest {
         waitFor(() -> text(activity, R.id.ordeType).equals("等待装货"));
         waitForToast("确认成功");
         assertEquals(3, stored(id).get("schedule").getAsInt());
+        assertEquals("顺达物流", text(activity, R.id.companyName));
+        click(activity.findViewById(R.id.goCompany));
+        Intent company = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.lxj.logisticsuser.UI.Home.Logistics.LogisticsDetailActivity", company.getComponent().getClassName());
+        assertEquals("1", company.getStringExtra("id"));
 
         server.assignDriver(id, "1");
         String driver = server.session(DRIVER)[0];

@@ -80,7 +80,7 @@ public class PayMoneyActivityTest extends WaybillTest {
     }
 
     @Test
-    public void alipayStaysUnpaidUnlessAlipayAnswersPaid() {
+    public void alipayAndWeChatStayUnpaidUnlessAlipayAnswersPaid() {
         logIn(SHIPPER);
         String id = quoted("5");
         PayMoneyActivity activity = open(id);
@@ -92,8 +92,13 @@ public class PayMoneyActivityTest extends WaybillTest {
         assertFalse(activity.isFinishing());
         assertEquals(2, stored(id).get("schedule").getAsInt());
         assertEquals(2000, balance(), 0);
+        ((CheckBox) activity.findViewById(R.id.wxCheck)).setChecked(true);
+        click(activity.findViewById(R.id.next));
+        waitForToast("无法打开微信支付");
+        assertEquals(2, stored(id).get("schedule").getAsInt());
 
         PayTask.setResultStatusForTest("9000");
+        ((CheckBox) activity.findViewById(R.id.zfbCheck)).setChecked(true);
         click(activity.findViewById(R.id.next));
         waitFor(activity::isFinishing);
     }
