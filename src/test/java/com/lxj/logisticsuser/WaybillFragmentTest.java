@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.lxj.logisticsuser.UI.Adapter.BillAdapter;
 import com.lxj.logisticsuser.UI.Bills.WaybillTest;
+import com.lxj.logisticsuser.UI.Login.LoginActivity;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -128,10 +130,23 @@ public class WaybillFragmentTest extends WaybillTest {
     }
 
     @Test
-    public void loggedOutAsksToLogIn() {
+    public void loggedOutAsksToLogInThenLists() {
+        String id = publish("5");
         View page = waybillTab();
         assertEquals(View.VISIBLE, page.findViewById(R.id.unLogin).getVisibility());
         ((TabLayout) page.findViewById(R.id.tabs)).getTabAt(1).select();
-        assertEquals("com.lxj.logisticsuser.UI.Login.LoginActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        ((TabLayout) page.findViewById(R.id.tabs)).getTabAt(0).select();
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        ((EditText) activity.findViewById(R.id.phone)).setText(SHIPPER);
+        click(activity.findViewById(R.id.getCode));
+        waitFor(() -> server.captchaFor(SHIPPER) != null);
+        ((EditText) activity.findViewById(R.id.code)).setText(server.captchaFor(SHIPPER));
+        click(activity.findViewById(R.id.login));
+        waitFor(activity::isFinishing);
+        assertEquals(View.GONE, page.findViewById(R.id.unLogin).getVisibility());
+        assertEquals("等待物流接单", ((TextView) row(page, id).findViewById(R.id.type)).getText().toString());
     }
 }

@@ -65,7 +65,7 @@ public class PayMoneyActivityTest extends WaybillTest {
     }
 
     @Test
-    public void aRedPacketAboveTheTotalLeavesNothingToPay() {
+    public void aRedPacketAboveTheTotalLeavesNothingToPayAndTheBalanceMustCoverTheTotal() {
         logIn(SHIPPER);
         String id = publish("5");
         server.quote(id, 3, 0, 0);
@@ -77,6 +77,14 @@ public class PayMoneyActivityTest extends WaybillTest {
         waitFor(activity::isFinishing);
         assertEquals(2000, balance(), 0);
         assertEquals(3, stored(id).get("schedule").getAsInt());
+
+        String dear = publish("5");
+        server.quote(dear, 2000, 0, 1);
+        PayMoneyActivity again = open(dear);
+        ((CheckBox) again.findViewById(R.id.yeCheck)).setChecked(true);
+        click(again.findViewById(R.id.next));
+        waitForToast("余额不足");
+        assertEquals(2, stored(dear).get("schedule").getAsInt());
     }
 
     @Test
