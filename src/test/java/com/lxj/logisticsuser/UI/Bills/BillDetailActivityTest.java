@@ -64,6 +64,9 @@ public class BillDetailActivityTest extends WaybillTest {
         Intent company = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.lxj.logisticsuser.UI.Home.Logistics.LogisticsDetailActivity", company.getComponent().getClassName());
         assertEquals("1", company.getStringExtra("id"));
+        click(activity.findViewById(R.id.callPhone));
+        tapInDialog(R.id.callPhone, null);
+        assertEquals("tel:13900000001", shadowOf(activity).getNextStartedActivity().getDataString());
 
         server.assignDriver(id, "1");
         String driver = server.session(DRIVER)[0];
