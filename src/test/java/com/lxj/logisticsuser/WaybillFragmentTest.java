@@ -15,7 +15,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.lxj.logisticsuser.UI.Adapter.BillAdapter;
 import com.lxj.logisticsuser.UI.Bills.WaybillTest;
 import com.lxj.logisticsuser.UI.Login.LoginActivity;
-
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -25,14 +24,13 @@ import org.robolectric.shadows.ShadowToast;
 /** J19 (my waybills under the Waybill tab) and J26 from a driver's row. */
 public class WaybillFragmentTest extends WaybillTest {
     private MainActivity main;
-    private WaybillFragment fragment;
 
     private View waybillTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.tabWaybill));
         for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof WaybillFragment) fragment = (WaybillFragment) f;
-        return fragment.getView();
+            if (f instanceof WaybillFragment) return f.getView();
+        throw new AssertionError("no Waybill page");
     }
 
     private static BillAdapter adapter(View page) {
