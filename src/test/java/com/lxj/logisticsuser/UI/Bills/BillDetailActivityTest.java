@@ -59,6 +59,14 @@ public class BillDetailActivityTest extends WaybillTest {
         waitFor(() -> text(activity, R.id.ordeType).equals("等待装货"));
         waitForToast("确认成功");
         assertEquals(3, stored(id).get("schedule").getAsInt());
+        assertEquals("顺达物流", text(activity, R.id.companyName));
+        click(activity.findViewById(R.id.goCompany));
+        Intent company = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.lxj.logisticsuser.UI.Home.Logistics.LogisticsDetailActivity", company.getComponent().getClassName());
+        assertEquals("1", company.getStringExtra("id"));
+        click(activity.findViewById(R.id.callPhone));
+        tapInDialog(R.id.callPhone, null);
+        assertEquals("tel:13900000001", shadowOf(activity).getNextStartedActivity().getDataString());
 
         server.assignDriver(id, "1");
         String driver = server.session(DRIVER)[0];
@@ -74,7 +82,7 @@ public class BillDetailActivityTest extends WaybillTest {
     }
 
     @Test
-    public void ratedAndCancelledWaybills() {
+    public void ratedAndCancelledWaybillsAndARefund() {
         logIn(SHIPPER);
         BillDetailActivity rated = open(waybillAt(9));
         assertEquals("查看评价", text(rated, R.id.doing2));
@@ -88,5 +96,12 @@ public class BillDetailActivityTest extends WaybillTest {
         BillDetailActivity cancelled = open(waybillAt(10));
         assertEquals("你取消了订单 - 天气原因", text(cancelled, R.id.cancleText));
         assertEquals(View.VISIBLE, cancelled.findViewById(R.id.cancleLiner).getVisibility());
+
+        String paid = quoted("5");
+        post("amountBill/payMoneyByBalance", "Token", server.session(SHIPPER)[0], "source", "1", "moldId", paid, "moldType", "1");
+        assertEquals(1850, balance(), 0);
+        server.shopCancel(paid, "车辆不足");
+        assertEquals("物流取消了订单 - 车辆不足", text(open(paid), R.id.cancleText));
+        assertEquals(2000, balance(), 0);
     }
 }

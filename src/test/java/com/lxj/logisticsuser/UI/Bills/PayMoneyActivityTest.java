@@ -65,7 +65,7 @@ public class PayMoneyActivityTest extends WaybillTest {
     }
 
     @Test
-    public void aRedPacketAboveTheTotalLeavesNothingToPay() {
+    public void aRedPacketAboveTheTotalLeavesNothingToPayAndTheBalanceMustCoverTheTotal() {
         logIn(SHIPPER);
         String id = publish("5");
         server.quote(id, 3, 0, 0);
@@ -77,10 +77,18 @@ public class PayMoneyActivityTest extends WaybillTest {
         waitFor(activity::isFinishing);
         assertEquals(2000, balance(), 0);
         assertEquals(3, stored(id).get("schedule").getAsInt());
+
+        String dear = publish("5");
+        server.quote(dear, 2000, 0, 1);
+        PayMoneyActivity again = open(dear);
+        ((CheckBox) again.findViewById(R.id.yeCheck)).setChecked(true);
+        click(again.findViewById(R.id.next));
+        waitForToast("余额不足");
+        assertEquals(2, stored(dear).get("schedule").getAsInt());
     }
 
     @Test
-    public void alipayStaysUnpaidUnlessAlipayAnswersPaid() {
+    public void alipayAndWeChatStayUnpaidUnlessAlipayAnswersPaid() {
         logIn(SHIPPER);
         String id = quoted("5");
         PayMoneyActivity activity = open(id);
@@ -92,8 +100,13 @@ public class PayMoneyActivityTest extends WaybillTest {
         assertFalse(activity.isFinishing());
         assertEquals(2, stored(id).get("schedule").getAsInt());
         assertEquals(2000, balance(), 0);
+        ((CheckBox) activity.findViewById(R.id.wxCheck)).setChecked(true);
+        click(activity.findViewById(R.id.next));
+        waitForToast("无法打开微信支付");
+        assertEquals(2, stored(id).get("schedule").getAsInt());
 
         PayTask.setResultStatusForTest("9000");
+        ((CheckBox) activity.findViewById(R.id.zfbCheck)).setChecked(true);
         click(activity.findViewById(R.id.next));
         waitFor(activity::isFinishing);
     }
