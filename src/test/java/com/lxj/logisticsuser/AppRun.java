@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,20 +19,28 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.AbstractMap;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.Map;
 
 /**
  * Starts the app as a person would: the manifest's launcher activity, with the stand-in server
  * running, then prints what the screen shows. -Dapp.steps="yes,swipe,swipe,go" taps the views
  * with those ids in turn ("swipe" turns a pager's page, "phone=13800000000" types into a field, and
  * "code=@sms" types the SMS code the server last sent to that phone),
- * following any screen a tap opens. -Dapp.activity=com.lxj.logisticsuser.UI.Login.LoginActivity starts
+ * following any screen a tap opens and going back, with its result, when that screen closes; a
+ * photo picker a tap opens is answered with a new blank image. -Dapp.activity=com.lxj.logisticsuser.UI.Login.LoginActivity starts
  * at that screen instead of the launcher.
  * Run with: mvn -q test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false
  */
+@Config(qualifiers = "w360dp-h640dp")  // a common phone screen, not Robolectric's smaller default
 public class AppRun extends AppTest {
 
     @Test
@@ -38,6 +49,7 @@ public class AppRun extends AppTest {
         String first = System.getProperty("app.activity", main.getComponent().getClassName());
         Activity activity = open(Class.forName(first).asSubclass(Activity.class), main);
         String phone = null;
+        Deque<Map.Entry<Activity, Intent>> below = new ArrayDeque<>();  // screens under the shown one, with the start they asked a result of
         for (String step : System.getProperty("app.steps", "").split(",")) {
             if (step.isEmpty()) {
                 continue;
@@ -60,8 +72,39 @@ public class AppRun extends AppTest {
             click(view);
             settle();
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            ShadowActivity.IntentForResult asked = shadowOf(activity).peekNextStartedActivityForResult();
+            boolean forResult = next != null && asked != null && asked.intent.filterEquals(next);
+            if (forResult) {
+                shadowOf(activity).getNextStartedActivityForResult();
+            }
+            if (forResult && Intent.ACTION_GET_CONTENT.equals(next.getAction())) {
+                System.out.println("(the photo picker is answered with a new blank image)");
+                shadowOf(activity).receiveResult(next, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(newImage())));
+                settle();
+                print(activity);
+            } else if (next != null && next.getComponent() != null) {
+                if (!activity.isFinishing()) {
+                    below.push(new AbstractMap.SimpleEntry<>(activity, forResult ? next : null));
+                }
                 activity = open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            } else if (activity.isFinishing() && !below.isEmpty()) {
+                // back to the screen below, with the result this one set if it was asked for
+                Activity done = activity;
+                Dialog left = ShadowDialog.getLatestDialog();
+                Context owner = left == null ? null : left.getContext();
+                while (owner instanceof ContextWrapper && owner != done) {
+                    owner = ((ContextWrapper) owner).getBaseContext();
+                }
+                if (owner == done) {
+                    left.dismiss();  // it closed with its screen
+                }
+                Map.Entry<Activity, Intent> back = below.pop();
+                activity = back.getKey();
+                if (back.getValue() != null) {
+                    shadowOf(activity).receiveResult(back.getValue(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
+                settle();
+                print(activity);
             } else {
                 print(activity);
             }

@@ -94,16 +94,21 @@ public abstract class AppTest {
 
     /**
      * Taps view, which opens the image picker for a result, and answers the picker with a new
-     * image file (a small PNG) as the user's choice.
+     * image file as the user's choice.
      */
     protected static void pickImage(Activity activity, View view) throws IOException {
         click(view);
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).getNextStartedActivity();  // the same start, from the list of all starts
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(newImage())));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A new small blank PNG file, standing in for a photo from the gallery. */
+    protected static File newImage() throws IOException {
         File image = File.createTempFile("picked", ".png");
         image.deleteOnExit();
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", image);
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        shadowOf(Looper.getMainLooper()).idle();
+        return image;
     }
 }
