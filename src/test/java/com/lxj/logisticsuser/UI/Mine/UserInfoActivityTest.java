@@ -40,12 +40,14 @@ public class UserInfoActivityTest extends AppTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         click(main.findViewById(R.id.tabMine));
-        waitFor(() -> AccountHelper.getInfo() != null && phone.equals(AccountHelper.getInfo().getPhone()));
+        waitFor(() -> text(main, R.id.sendGood).startsWith("发货"));
         click(main.findViewById(R.id.userInfo));
         Intent started = shadowOf(main).getNextStartedActivity();
         controller.pause().stop().destroy();
         assertEquals(UserInfoActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(UserInfoActivity.class, started).setup().get();
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, started).setup().get();
+        waitFor(() -> text(info, R.id.phone).equals(phone));
+        return info;
     }
 
     public static MineModelBean stored() {
@@ -107,9 +109,11 @@ public class UserInfoActivityTest extends AppTest {
         click(info.findViewById(R.id.head));
         ChangeHeadActivity head = Robolectric.buildActivity(ChangeHeadActivity.class,
                 shadowOf(info).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals(View.VISIBLE, head.findViewById(R.id.second).getVisibility());
         pickImage(head, head.findViewById(R.id.head));
         pickImage(head, head.findViewById(R.id.second));
         waitFor(() -> head.img1Url != null && head.idCardUrl != null);
+        ShadowToast.reset();
         click(head.findViewById(R.id.up));
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(head.img1Url, stored().getHeadUrl());
@@ -119,7 +123,7 @@ public class UserInfoActivityTest extends AppTest {
     public void newProfileShowsUnsetAndFormsRefuseMissingInput() throws Exception {
         logIn("13800000010");
         UserInfoActivity info = openFromMine("13800000010");
-        assertEquals("13800000010", text(info, R.id.name));
+        waitFor(() -> text(info, R.id.name).equals("13800000010"));
         assertEquals("未设置", text(info, R.id.city));
         assertEquals("未设置", text(info, R.id.addressInfo));
         assertEquals(View.GONE, info.findViewById(R.id.companyInfo).getVisibility());
