@@ -1,4 +1,4 @@
-package com.lxj.logisticsuser.UI.Home.Logistics;
+package com.lxj.logisticsuser;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -6,7 +6,7 @@ import org.robolectric.annotation.Implements;
 /**
  * RxJava 1 (under RxBinding's throttled clicks) looks up android.os.Build through the system class
  * loader; under Robolectric that finds android-all outside the sandbox, whose static set-up needs
- * native code. Answer as RxJava does on a plain JVM.
+ * native code. Answer as RxJava does on a plain JVM. Named in robolectric.properties.
  */
 @Implements(className = "rx.internal.util.PlatformDependent", isInAndroidSdk = false)
 public class ShadowRxPlatform {

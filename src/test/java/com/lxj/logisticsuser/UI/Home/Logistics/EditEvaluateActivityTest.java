@@ -22,13 +22,11 @@ import com.lxj.logisticsuser.bean.EvaluateItemBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
 /** J11: write a review of a logistics company from its review list. */
-@Config(shadows = ShadowRxPlatform.class)
 public class EditEvaluateActivityTest extends AppTest {
 
     /** The review list as the company page opens it for 江浙快运. */

@@ -3,9 +3,12 @@ package com.lxj.logisticsuser.UI.Home.Logistics;
 import static com.lxj.logisticsuser.UI.Home.Logistics.Views.latestDialog;
 import static com.lxj.logisticsuser.UI.Home.Logistics.Views.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -75,6 +78,15 @@ public class LogisticsDetailActivityTest extends AppTest {
         click(detail.findViewById(R.id.more));
         click(latestDialog().findViewById(R.id.home));
         assertEquals(MainActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        click(detail.findViewById(R.id.share));
+        click(latestDialog().findViewById(R.id.copy));
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("share/company?id=1"));
+        click(detail.findViewById(R.id.share));
+        click(latestDialog().findViewById(R.id.weixin));
+        click(detail.findViewById(R.id.imCall));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -53,6 +54,12 @@ public class LogisticsListActivityTest extends AppTest {
         logIn("13700000003");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View page = main.findViewById(R.id.mainContent);
+        // the banner's company
+        ViewGroup banner = (ViewGroup) ((ViewGroup) page.findViewById(R.id.banner)).getChildAt(0);
+        waitFor(() -> banner.getChildCount() > 0);
+        click(banner.getChildAt(0));
+        assertEquals("1", shadowOf(main).getNextStartedActivity().getStringExtra("id"));
+
         click(page.findViewById(R.id.search));
         assertEquals("请选择出发地和目的地", ShadowToast.getTextOfLatestToast());
 
