@@ -75,7 +75,8 @@ public class LogisticsListFragment extends BaseFragment {
      */
     int offset = 1;
     /**
-     * Never reassigned in this class, so getList always sends empty strings for these two.
+     * level is never reassigned in this class, so getList always sends an empty string for it; the
+     * park (gardenId) comes from selectItemBean.
      */
     String gardenId = "";
     String level = "";
@@ -260,7 +261,7 @@ public class LogisticsListFragment extends BaseFragment {
                         startId,
                         endId,
                         TextUtils.isEmpty(selectItemBean.getName()) ? "" : selectItemBean.getName(),
-                        gardenId,
+                        TextUtils.isEmpty(selectItemBean.getGardenId()) ? "" : selectItemBean.getGardenId(),
                         level,
                         startCityName.replace("市", ""),
                         endCityName.replace("市", ""),

@@ -107,13 +107,18 @@ public class LogisticsListActivityTest extends AppTest {
                 .putExtra("startName", "杭州").putExtra("endName", "上海市").putExtra("startId", "330100").putExtra("endId", "310100"));
         waitForRows(list, "江浙快运");
 
-        // hot parks of the start city
-        click(list.findViewById(R.id.hot_zone));
-        waitFor(() -> Views.withText(latestDialog(), "杭州传化物流基地") != null);
-
         // any start: every line to Shanghai
         click(list.findViewById(R.id.startName));
         click(latestDialog().findViewById(R.id.clear));
+        waitForRows(list, "江浙快运", "广深专线", "通达物流");
+
+        // a hot park of the first start city, then all parks
+        click(list.findViewById(R.id.hot_zone));
+        waitFor(() -> Views.withText(latestDialog(), "杭州传化物流基地") != null);
+        click(tappable(latestDialog(), "杭州传化物流基地"));
+        waitForRows(list, "江浙快运");
+        click(list.findViewById(R.id.hot_zone));
+        click(latestDialog().findViewById(R.id.all));
         waitForRows(list, "江浙快运", "广深专线", "通达物流");
 
         click(list.findViewById(R.id.tuijian));
