@@ -115,9 +115,17 @@ public class SendGoodsActivityTest extends AppTest {
     @Test
     public void formChecksItsFieldsInOrder() {
         logIn("13700000003");
+        locateInBeijing();
         SendGoodsActivity form = Robolectric.buildActivity(SendGoodsActivity.class).setup().get();
         expect(form, "请选择装货地点");
-        form.onActivityResult(1000, 1000, new Intent().putExtra("address", "建国路88号").putExtra("latitude", "39.9").putExtra("longitude", "116.4"));
+        click(form.findViewById(R.id.start));
+        Intent opened = shadowOf(form).getNextStartedActivity();
+        SelectNearAddressActivity picker = Robolectric.buildActivity(SelectNearAddressActivity.class, opened).setup().get();
+        RecyclerView near = picker.findViewById(R.id.nearRecyclerview);
+        waitFor(() -> near.getAdapter().getItemCount() == 3);  // collapsed: the fix, then the nearest places of the POI file
+        click(near.getChildAt(1));
+        shadowOf(form).receiveResult(opened, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("北京市北京市朝阳区建国门外大街1号   国贸商城", form.start.getText().toString());
         expect(form, "请选择卸货地点");
         form.onActivityResult(1001, 1000, new Intent().putExtra("address", "文三路1号").putExtra("latitude", "30.2").putExtra("longitude", "120.1"));
         expect(form, "请选择装车时间");
