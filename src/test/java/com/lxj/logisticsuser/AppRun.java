@@ -27,14 +27,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.AbstractMap;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Starts the app as a person would: the manifest's launcher activity, with the stand-in server
  * running, then prints what the screen shows. -Dapp.steps="yes,swipe,swipe,go" taps the views
  * with those ids in turn ("swipe" turns a pager's page, "phone=13800000000" types into a field, and
- * "code=@sms" types the SMS code the server last sent to that phone),
+ * "code=@sms" types the SMS code the server last sent to that phone, "text:上海" taps the view showing
+ * that text; a tap goes to the nearest clickable view up from the one named, scrolled into sight first),
  * following any screen a tap or typing opens and going back, with its result, when that screen closes; a
  * photo picker a tap opens is answered with a new blank image. -Dapp.activity=com.lxj.logisticsuser.UI.Login.LoginActivity starts
  * at that screen instead of the launcher.
@@ -69,7 +72,16 @@ public class AppRun extends AppTest {
                 phone = idAndText[0].equals("phone") ? idAndText[1] : phone;
             } else {
                 System.out.println("\n> tap " + step);
-                click(view);
+                View target = view;
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                target = target.isClickable() ? target : view;
+                if (!onScreen(target)) {
+                    target.requestRectangleOnScreen(new Rect(0, 0, target.getWidth(), target.getHeight()), true);
+                    settle();
+                }
+                click(target);
             }
             settle();
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -91,13 +103,10 @@ public class AppRun extends AppTest {
             } else if (activity.isFinishing() && !below.isEmpty()) {
                 // back to the screen below, with the result this one set if it was asked for
                 Activity done = activity;
-                Dialog left = ShadowDialog.getLatestDialog();
-                Context owner = left == null ? null : left.getContext();
-                while (owner instanceof ContextWrapper && owner != done) {
-                    owner = ((ContextWrapper) owner).getBaseContext();
-                }
-                if (owner == done) {
-                    left.dismiss();  // it closed with its screen
+                for (Dialog left : ShadowDialog.getShownDialogs()) {
+                    if (owner(left) == done) {
+                        left.dismiss();  // it closed with its screen
+                    }
                 }
                 Map.Entry<Activity, Intent> back = below.pop();
                 activity = back.getKey();
@@ -127,28 +136,58 @@ public class AppRun extends AppTest {
         }
     }
 
-    /** The view with that id which is on the screen, in the open dialog first. */
-    private static View find(Activity activity, String idName) {
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), id) : null;
-        return view != null ? view : find(activity.getWindow().getDecorView(), id);
+    /**
+     * The view with that id, or showing the text after "text:": one on the screen first, else one
+     * scrolled out of sight; in the open dialogs (the latest first) before the screen.
+     */
+    private static View find(Activity activity, String name) {
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        String text = name.startsWith("text:") ? name.substring(5) : null;
+        for (boolean shownOnly : new boolean[] {true, false}) {
+            for (View window : windows(activity)) {
+                View found = find(window, id, text, shownOnly);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
-    private static View find(View view, int id) {
-        if (!onScreen(view)) {
+    private static View find(View view, int id, String text, boolean shownOnly) {
+        if (view.getVisibility() != View.VISIBLE || shownOnly && !onScreen(view)) {
             return null;
         }
-        if (view.getId() == id) {
+        if (text == null ? view.getId() == id : view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), id);
+            View found = find(((ViewGroup) view).getChildAt(i), id, text, shownOnly);
             if (found != null) {
                 return found;
             }
         }
         return null;
+    }
+
+    /** The open dialogs of the screen, the latest first, then the screen itself. */
+    private static List<View> windows(Activity activity) {
+        List<View> windows = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && owner(dialog) == activity) {
+                windows.add(0, dialog.getWindow().getDecorView());
+            }
+        }
+        windows.add(activity.getWindow().getDecorView());
+        return windows;
+    }
+
+    private static Context owner(Dialog dialog) {
+        Context owner = dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return owner;
     }
 
     private static ViewPager findPager(View view) {
@@ -170,11 +209,10 @@ public class AppRun extends AppTest {
 
     private static void print(Activity activity) {
         System.out.println("\n=== " + activity.getClass().getSimpleName());
-        dump(activity.getWindow().getDecorView(), "");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("--- dialog");
-            dump(dialog.getWindow().getDecorView(), "");
+        List<View> windows = windows(activity);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            System.out.print(i < windows.size() - 1 ? "--- dialog\n" : "");
+            dump(windows.get(i), "");
         }
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("--- toast: " + ShadowToast.getTextOfLatestToast());
