@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -34,10 +35,11 @@ import java.util.Map;
 
 /**
  * Starts the app as a person would: the manifest's launcher activity, with the stand-in server
- * running, then prints what the screen shows. -Dapp.steps="yes,swipe,swipe,go" taps the views
- * with those ids in turn ("swipe" turns a pager's page, "phone=13800000000" types into a field, and
- * "code=@sms" types the SMS code the server last sent to that phone, "text:上海" taps the view showing
- * that text; a tap goes to the nearest clickable view up from the one named, scrolled into sight first),
+ * running, then prints what the screen shows (and, marked so, what is scrolled out of sight).
+ * -Dapp.steps="yes,swipe,swipe,go" taps the views with those ids in turn ("swipe" turns a pager's
+ * page, "phone=13800000000" types into a field or "all=4" sets a rating bar, "code=@sms" types the SMS
+ * code the server last sent to that phone, and "text:上海" taps the view showing that text; a tap goes
+ * to the nearest clickable view up from the one named, scrolled into sight first),
  * following any screen a tap or typing opens and going back, with its result, when that screen closes; a
  * photo picker a tap opens is answered with a new blank image. -Dapp.activity=com.lxj.logisticsuser.UI.Login.LoginActivity starts
  * at that screen instead of the launcher.
@@ -68,7 +70,11 @@ public class AppRun extends AppTest {
             View view = find(activity, idAndText[0]);
             if (idAndText.length > 1) {
                 System.out.println("\n> type " + idAndText[0]);
-                ((EditText) view).setText(idAndText[1].equals("@sms") ? server.captchaFor(phone) : idAndText[1]);
+                if (view instanceof RatingBar) {
+                    ((RatingBar) view).setRating(Float.parseFloat(idAndText[1]));
+                } else {
+                    ((EditText) view).setText(idAndText[1].equals("@sms") ? server.captchaFor(phone) : idAndText[1]);
+                }
                 phone = idAndText[0].equals("phone") ? idAndText[1] : phone;
             } else {
                 System.out.println("\n> tap " + step);
@@ -220,14 +226,14 @@ public class AppRun extends AppTest {
     }
 
     private static void dump(View view, String indent) {
-        if (!onScreen(view)) {
+        if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         String id = view.getId() > 0 && view.getId() >>> 24 == 0x7f ? " #" + view.getResources().getResourceEntryName(view.getId()) : "";
         String text = view instanceof TextView && ((TextView) view).getText().length() > 0 ? " \"" + ((TextView) view).getText() + "\"" : "";
         String hint = view instanceof EditText && ((EditText) view).getHint() != null ? " (" + ((EditText) view).getHint() + ")" : "";
         if (!id.isEmpty() || !text.isEmpty()) {
-            System.out.println(indent + view.getClass().getSimpleName() + id + text + hint);
+            System.out.println(indent + view.getClass().getSimpleName() + id + text + hint + (onScreen(view) ? "" : " (out of sight)"));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
