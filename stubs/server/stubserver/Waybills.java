@@ -207,6 +207,11 @@ final class Waybills {
         move(b, 2, "物流公司已报价，请确认");
     }
 
+    String newest(int schedule) {
+        List<Row> found = bills.where(b -> b.i("schedule") == schedule);
+        return found.isEmpty() ? null : found.get(found.size() - 1).s("id");
+    }
+
     void assignDriver(String id, String driverUserId) {
         Row b = bills.need(id, "运单不存在");
         User d = s.userById(driverUserId);

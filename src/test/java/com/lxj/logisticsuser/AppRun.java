@@ -38,7 +38,8 @@ import java.util.Map;
  * running, then prints what the screen shows (and, marked so, what is scrolled out of sight).
  * -Dapp.steps="yes,swipe,swipe,go" taps the views with those ids in turn ("swipe" turns a pager's
  * page, "phone=13800000000" types into a field or "all=4" sets a rating bar, "code=@sms" types the SMS
- * code the server last sent to that phone, and "text:上海" taps the view showing that text; a tap goes
+ * code the server last sent to that phone, "quote=150" has the company quote the newest waybill,
+ * and "text:上海" taps the view showing that text; a tap goes
  * to the nearest clickable view up from the one named, scrolled into sight first),
  * following any screen a tap or typing opens and going back, with its result, when that screen closes; a
  * photo picker a tap opens is answered with a new blank image. -Dapp.activity=com.lxj.logisticsuser.UI.Login.LoginActivity starts
@@ -64,6 +65,11 @@ public class AppRun extends AppTest {
                 pager.setCurrentItem(pager.getCurrentItem() + 1, false);
                 settle();
                 print(activity);
+                continue;
+            }
+            if (step.startsWith("quote=")) {  // the company's side: it quotes the newest waybill waiting for a price
+                System.out.println("\n> the company quotes " + step.substring(6));
+                server.quote(server.newestWaybill(1), Double.parseDouble(step.substring(6)), 0, 0);
                 continue;
             }
             String[] idAndText = step.split("=", 2);
