@@ -1,47 +1,16 @@
 package com.lxj.logisticsuser.UI.Home.Cars;
 
-import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.amap.api.maps.AMap;
-import com.amap.api.maps.CameraUpdateFactory;
-import com.amap.api.maps.MapView;
-import com.amap.api.maps.model.LatLng;
-import com.amap.api.maps.model.MarkerOptions;
-import com.lxj.logisticsuser.Base.BaseActivity;
+import com.lxj.logisticsuser.MapLoactionActivity;
 import com.lxj.logisticsuser.R;
-import com.lxj.logisticsuser.ViewModel.EmptyViewModel;
 
 /**
  * A place on the map with its name under it. type "3" is a logistics shop, whose name comes in
  * "address". latitude and longitude are strings; when either is empty the map is left unmoved.
  */
-public class DriverLoactionInfoActivity extends BaseActivity<EmptyViewModel> {
-    MapView mapView;
-
-    @Override
-    public EmptyViewModel initViewModel() {
-        return new EmptyViewModel(this);
-    }
-
-    @Override
-    public int initContentView() {
-        return R.layout.activity_map_loaction;
-    }
-
-    @Override
-    protected boolean useEventBus() {
-        return false;
-    }
-
-    @Override
-    public void initBundle(Bundle bundle) {
-        super.initBundle(bundle);
-        mapView = findViewById(R.id.mapView);
-        mapView.onCreate(bundle);
-    }
+public class DriverLoactionInfoActivity extends MapLoactionActivity {
 
     @Override
     public void initData() {
@@ -49,35 +18,6 @@ public class DriverLoactionInfoActivity extends BaseActivity<EmptyViewModel> {
         ((TextView) findViewById(R.id.title)).setText("3".equals(getIntent().getStringExtra("type")) ? "网点位置" : "位置");
         findViewById(R.id.head).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.name)).setText(getIntent().getStringExtra("address"));
-        String latitude = getIntent().getStringExtra("latitude");
-        String longitude = getIntent().getStringExtra("longitude");
-        if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
-            LatLng latLng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
-            AMap aMap = mapView.getMap();
-            aMap.addMarker(new MarkerOptions().position(latLng));
-            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
-        }
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        mapView.onResume();
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        mapView.onPause();
-    }
-
-    @Override
-    protected void onDestroy() {
-        mapView.onDestroy();
-        super.onDestroy();
+        ((TextView) findViewById(R.id.address)).setText(null);
     }
 }
