@@ -10,8 +10,11 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
-
+import com.amap.api.location.AMapLocationClient;
 import com.lxj.logisticsuser.Base.AccountHelper;
 import com.lxj.logisticsuser.Base.Contants;
 import com.vondear.rxtool.RxSPTool;
@@ -19,6 +22,7 @@ import com.vondear.rxtool.RxSPTool;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,6 +54,7 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+        AMapLocationClient.setGeocoderForTest(null);  // static: a test's made-up position must not reach the next test
     }
 
     /** Signs in as phone's user (seeded or new), storing the token and user id as the login screens do. */
@@ -110,5 +115,48 @@ public abstract class AppTest {
         image.deleteOnExit();
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", image);
         return image;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        type(activity.getWindow().getDecorView(), id, text);
+    }
+
+    /** The view under root whose text is text, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
+     * Waits for the next activity the app starts, passing over system requests such as the
+     * location permission prompt, checks its class and builds it.
+     */
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            started[0] = i != null && i.getComponent() == null ? null : i;
+            return started[0] != null;
+        });
+        assertEquals(cls.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(cls, started[0]).setup().get();
+    }
+
+    /** Taps from's view id, then builds the activity the tap starts. */
+    protected static <T extends Activity> T next(Activity from, int id, Class<T> cls) {
+        click(from.findViewById(id));
+        return next(from, cls);
     }
 }

@@ -28,7 +28,6 @@ import com.lxj.logisticsuser.bean.AddressBean;
 import com.lxj.logisticsuser.bean.CityItemBean;
 import com.vondear.rxtool.RxSPTool;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,11 +39,6 @@ import io.rong.imkit.RongIM;
 
 /** J3 and the main screen's own duties: background data, location, tabs, events; J52 chat. */
 public class MainActivityTest extends AppTest {
-
-    @After
-    public void forgetGeocoder() {
-        AMapLocationClient.setGeocoderForTest(null);
-    }
 
     @Test
     public void startLoadsProvincesAndCities() {

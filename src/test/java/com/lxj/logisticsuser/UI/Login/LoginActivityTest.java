@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.lxj.logisticsuser.AppTest;
 import com.lxj.logisticsuser.Base.AccountHelper;
@@ -32,10 +31,6 @@ public class LoginActivityTest extends AppTest {
 
     private LoginActivity open() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    private static void type(LoginActivity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     @Test

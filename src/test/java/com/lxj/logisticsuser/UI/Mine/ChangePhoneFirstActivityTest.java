@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lxj.logisticsuser.AppTest;
@@ -22,18 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J30: change the bound phone number (real name, ID photos, new phone with its SMS code). */
 public class ChangePhoneFirstActivityTest extends AppTest {
     private static final String NEW_PHONE = "13800000099";
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Taps view and opens the screen it starts, of the given class. */
-    private static <T extends Activity> T next(Activity a, int id, Class<T> cls) {
-        click(a.findViewById(id));
-        Intent started = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, started).setup().get();
-    }
 
     /** From the profile screen to the last step, with the given name and ID number. */
     private ChangePhoneEndActivity toLastStep(String name, String idNo) throws Exception {

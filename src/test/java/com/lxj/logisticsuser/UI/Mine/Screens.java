@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcel;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,10 +29,6 @@ import java.nio.charset.StandardCharsets;
 
 /** What the Mine-tab tests do on screens: read and fill fields, tap list rows, pick places and photos. */
 public abstract class Screens extends AppTest {
-    protected static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     protected static void set(Activity screen, int id, String value) {
         ((TextView) screen.findViewById(id)).setText(value);
     }
@@ -69,16 +64,6 @@ public abstract class Screens extends AppTest {
     protected static View row(RecyclerView list, int position, int child) {
         View row = layout(list).findViewHolderForAdapterPosition(position).itemView;
         return child == 0 ? row : row.findViewById(child);
-    }
-
-    /** The view under root whose text is text, or null. */
-    protected static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** In the open region picker, taps province, city (and district) once each has loaded, then confirms. */

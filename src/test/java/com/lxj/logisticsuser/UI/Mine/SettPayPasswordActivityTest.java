@@ -1,10 +1,8 @@
 package com.lxj.logisticsuser.UI.Mine;
 
 import static com.lxj.logisticsuser.UI.Mine.Purse.PurseActivityTest.api;
-import static com.lxj.logisticsuser.UI.Mine.Purse.PurseActivityTest.next;
 import static com.lxj.logisticsuser.UI.Mine.Purse.PurseActivityTest.nothingStarted;
 import static com.lxj.logisticsuser.UI.Mine.Purse.PurseActivityTest.openPurse;
-import static com.lxj.logisticsuser.UI.Mine.Purse.PurseActivityTest.type;
 import static com.lxj.logisticsuser.UI.Mine.Purse.PurseActivityTest.typeInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

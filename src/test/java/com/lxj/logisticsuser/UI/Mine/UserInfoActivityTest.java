@@ -70,10 +70,6 @@ public class UserInfoActivityTest extends AppTest {
         });
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void changeCityAddressAndAvatar() throws Exception {
         logIn("13700000003");

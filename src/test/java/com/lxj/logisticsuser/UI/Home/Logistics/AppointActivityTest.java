@@ -1,6 +1,5 @@
 package com.lxj.logisticsuser.UI.Home.Logistics;
 
-import static com.lxj.logisticsuser.UI.Home.Logistics.CommonlyUseAddressActivityTest.withText;
 import static com.lxj.logisticsuser.UI.Home.Logistics.SendGoodsActivityTest.api;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
@@ -58,15 +57,6 @@ public class CommonlyUseAddressActivityTest extends AppTest {
     }
 
     /** The view under root showing exactly text. */
-    static View withText(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (((TextView) v).getText().toString().equals(text)) return v;
-        }
-        throw new AssertionError("no view shows " + text);
-    }
-
     /** Picks the current position in the map picker opened by picker, and returns its answer to from. */
     static void pickOnMap(Activity from, Intent picker) {
         MapSelectLoactionActivity map = Robolectric.buildActivity(MapSelectLoactionActivity.class, picker).setup().get();
@@ -94,7 +84,7 @@ public class CommonlyUseAddressActivityTest extends AppTest {
         ((EditText) form.findViewById(R.id.tel)).setText("13800000009");
         click(form.findViewById(R.id.city));
         View dialog = form.selectEndDialoge;
-        waitFor(() -> { try { return withText(dialog, "朝阳区") != null; } catch (AssertionError e) { return false; } });
+        waitFor(() -> withText(dialog, "朝阳区") != null);
         click(withText(dialog, "朝阳区"));
         assertEquals("北京市-北京市-朝阳区", ((TextView) form.findViewById(R.id.city)).getText().toString());
         click(form.findViewById(R.id.address));

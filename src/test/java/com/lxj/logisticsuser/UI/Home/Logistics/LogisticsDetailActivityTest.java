@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -44,16 +43,6 @@ public class LogisticsDetailActivityTest extends AppTest {
         waitFor(() -> detail.logisticsShopDetailBean != null && !detail.loadingDialoge.isShowing()
                 && ((RecyclerView) detail.findViewById(R.id.recyclerViewTuiJian)).getAdapter().getItemCount() > 0);
         return detail;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
     @Test

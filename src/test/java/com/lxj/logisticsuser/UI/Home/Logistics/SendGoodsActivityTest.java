@@ -2,7 +2,6 @@ package com.lxj.logisticsuser.UI.Home.Logistics;
 
 import static com.lxj.logisticsuser.UI.Home.Logistics.CommonlyUseAddressActivityTest.locateInBeijing;
 import static com.lxj.logisticsuser.UI.Home.Logistics.CommonlyUseAddressActivityTest.pickOnMap;
-import static com.lxj.logisticsuser.UI.Home.Logistics.CommonlyUseAddressActivityTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

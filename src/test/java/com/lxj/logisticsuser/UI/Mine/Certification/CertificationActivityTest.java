@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lxj.logisticsuser.AppTest;
 import com.lxj.logisticsuser.Base.AccountHelper;
@@ -30,21 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J31: real-name certification, from the profile screen's "renzheng" row. */
 public class CertificationActivityTest extends AppTest {
     static final String PHONE = "13800000020";
-
-    static <T extends Activity> T next(Activity a, int id, Class<T> cls) {
-        click(a.findViewById(id));
-        Intent started = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, started).setup().get();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The certification screen as a signed-in user reaches it through the profile screen. */
     static CertificationActivity open() {

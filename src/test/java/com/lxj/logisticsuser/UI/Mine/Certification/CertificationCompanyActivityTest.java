@@ -1,10 +1,7 @@
 package com.lxj.logisticsuser.UI.Mine.Certification;
 
 import static com.lxj.logisticsuser.UI.Mine.Certification.CertificationActivityTest.PHONE;
-import static com.lxj.logisticsuser.UI.Mine.Certification.CertificationActivityTest.next;
 import static com.lxj.logisticsuser.UI.Mine.Certification.CertificationActivityTest.open;
-import static com.lxj.logisticsuser.UI.Mine.Certification.CertificationActivityTest.text;
-import static com.lxj.logisticsuser.UI.Mine.Certification.CertificationActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

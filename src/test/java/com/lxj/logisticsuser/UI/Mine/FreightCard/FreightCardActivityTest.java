@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -74,10 +73,6 @@ public class FreightCardActivityTest extends AppTest {
             if (f instanceof MineFragment) click(f.getView().findViewById(id));
         }
         return shadowOf(main).getNextStartedActivity();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        return Robolectric.buildActivity(cls, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
     @Test

@@ -1,12 +1,9 @@
 package com.lxj.logisticsuser.UI.Mine.Purse;
 
 import static com.lxj.logisticsuser.UI.Mine.Purse.PurseActivityTest.api;
-import static com.lxj.logisticsuser.UI.Mine.Purse.PurseActivityTest.next;
 import static com.lxj.logisticsuser.UI.Mine.Purse.PurseActivityTest.nothingStarted;
 import static com.lxj.logisticsuser.UI.Mine.Purse.PurseActivityTest.openPurse;
 import static com.lxj.logisticsuser.UI.Mine.Purse.PurseActivityTest.row;
-import static com.lxj.logisticsuser.UI.Mine.Purse.PurseActivityTest.text;
-import static com.lxj.logisticsuser.UI.Mine.Purse.PurseActivityTest.type;
 import static com.lxj.logisticsuser.UI.Mine.Purse.PurseActivityTest.typeInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +36,7 @@ public class BankListActivityTest extends AppTest {
     /** Swipes the row open and taps its 删除 menu item. */
     private static void swipeDelete(SwipeRecyclerView list) {
         list.smoothOpenRightMenu(0);
-        click((View) find(PurseActivityTest.rowView((Activity) list.getContext(), 0), "删除").getParent());
+        click((View) withText(PurseActivityTest.rowView((Activity) list.getContext(), 0), "删除").getParent());
     }
 
     /** Opens the bank picker and taps row i. */
@@ -51,15 +46,6 @@ public class BankListActivityTest extends AppTest {
         banks.measure(0, 0);
         banks.layout(0, 0, 1000, 4000);
         click(banks.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.name));
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,35 +40,11 @@ public class PurseActivityTest extends AppTest {
         return (PurseActivity) next(main, PurseActivity.class);
     }
 
-    /**
-     * Waits for the next activity the app starts, passing over system requests such as the
-     * location permission prompt, checks its class and builds it.
-     */
-    public static Activity next(Activity from, Class<? extends Activity> cls) {
-        Intent[] started = new Intent[1];
-        waitFor(() -> {
-            Intent i = shadowOf(from).getNextStartedActivity();
-            started[0] = i != null && i.getComponent() == null ? null : i;
-            return started[0] != null;
-        });
-        Intent intent = started[0];
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     /** Asserts the app started no activity (system requests aside). */
     public static void nothingStarted(Activity from) {
         for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
             assertNull(i.getComponent());
         }
-    }
-
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    public static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
     }
 
     /** Row position of the screen's list (R.id.recyclerView), laid out. */
