@@ -54,7 +54,10 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
-        AMapLocationClient.setGeocoderForTest(null);  // static: a test's made-up position must not reach the next test
+        // static state a fresh process would not have: a test's made-up position, the loaded profile and balance
+        AMapLocationClient.setGeocoderForTest(null);
+        AccountHelper.setInfo(null);
+        AccountHelper.setMoney(0);
     }
 
     /** Signs in as phone's user (seeded or new), storing the token and user id as the login screens do. */

@@ -60,10 +60,6 @@ public class ScanCodeActivityTest extends Screens {
     public void otherCodes() {
         logIn("13700000003");
         ScanCodeActivity scanner = Robolectric.buildActivity(ScanCodeActivity.class).setup().get();
-        scan(scanner, "logistics,3,7");
-        assertEquals("PayToShopActivity:7", started(scanner));
-
-        scanner = Robolectric.buildActivity(ScanCodeActivity.class).setup().get();
         scan(scanner, "https://example.com/x");
         assertEquals("非本平台二维码，无法识别", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());

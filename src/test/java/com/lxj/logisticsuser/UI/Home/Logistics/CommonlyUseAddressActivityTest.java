@@ -56,7 +56,6 @@ public class CommonlyUseAddressActivityTest extends AppTest {
         AMapLocationClient.setGeocoderForTest(geocoder);
     }
 
-    /** The view under root showing exactly text. */
     /** Picks the current position in the map picker opened by picker, and returns its answer to from. */
     static void pickOnMap(Activity from, Intent picker) {
         MapSelectLoactionActivity map = Robolectric.buildActivity(MapSelectLoactionActivity.class, picker).setup().get();

@@ -32,7 +32,6 @@ public class SubscribeFragmentTest extends AppTest {
         return ((TextView) row(list, pos).findViewById(id)).getText().toString();
     }
 
-    /** The view under root showing text. */
     /** Position of the first row of list whose name starts with prefix, or -1. */
     private static int find(RecyclerView list, String prefix) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++)
