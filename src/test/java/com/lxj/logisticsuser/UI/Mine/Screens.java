@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
@@ -21,8 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -77,16 +74,6 @@ public abstract class Screens extends AppTest {
             click(withText(list, name));
         }
         click(picker.findViewById(R.id.sure));
-    }
-
-    /** Taps view, which opens the picture picker, and picks a small file. */
-    protected static void pickPhoto(Activity screen, int view) throws Exception {
-        click(screen.findViewById(view));
-        File file = File.createTempFile("photo", ".jpg", screen.getCacheDir());
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        }
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     /** intent as a device hands it over: a copy (Robolectric passes the object itself). */

@@ -56,7 +56,7 @@ public class SubscribeFragmentTest extends AppTest {
         Fragment page = homePage(R.id.pageSubscribe);
         RecyclerView mine = page.getView().findViewById(R.id.recyclerView), hot = page.getView().findViewById(R.id.tuijianrecyclerView);
         waitFor(() -> hot.getAdapter().getItemCount() == 4);
-        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.nodate).getVisibility());
+        waitFor(() -> page.getView().findViewById(R.id.nodate).getVisibility() == View.VISIBLE);  // a second, separate load
         click(row(hot, 0).findViewById(R.id.add));
         waitFor(() -> "订阅成功!".equals(ShadowToast.getTextOfLatestToast()) && hot.getAdapter().getItemCount() == 3 && mine.getAdapter().getItemCount() == 1);
         assertEquals("杭州市", text(mine, 0, R.id.endName));

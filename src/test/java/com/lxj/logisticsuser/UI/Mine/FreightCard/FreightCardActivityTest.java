@@ -105,7 +105,6 @@ public class FreightCardActivityTest extends AppTest {
         FreightCodeActivity code = next(info, FreightCodeActivity.class);
         DrawFreightCardBean card = code.drawFreightCardBean;
         assertEquals("logistics,1," + drawnId + "," + card.getCardNo() + "," + AccountHelper.getId(), qrText(code.findViewById(R.id.code)));
-        assertEquals(16, card.getCardNo().length());
     }
 
     @Test

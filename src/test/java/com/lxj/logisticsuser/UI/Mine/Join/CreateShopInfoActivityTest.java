@@ -68,10 +68,10 @@ public class CreateShopInfoActivityTest extends Screens {
         pickPlace("浙江省", "杭州市", "西湖区");
         assertEquals("杭州市  西湖区", text(shop, R.id.selectCity));
         refused(shop, "请完善公司照片");
-        for (int img : new int[]{R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5}) pickPhoto(shop, img);
+        for (int img : new int[]{R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5}) pickImage(shop, shop.findViewById(img));
         waitFor(() -> !shop.img5Url.isEmpty() && !shop.img4Url.isEmpty() && !shop.img1Url.isEmpty());
         refused(shop, "请选择运输许可证");
-        pickPhoto(shop, R.id.img6);
+        pickImage(shop, shop.findViewById(R.id.img6));
         waitFor(() -> !shop.img6Url.isEmpty());
         click(shop.findViewById(R.id.sure));
         waitFor(shop::isFinishing);
@@ -119,10 +119,10 @@ public class CreateShopInfoActivityTest extends Screens {
         assertEquals("苏州市姑苏区人民路1号(姑苏区政府)", text(shop, R.id.address));
         click(shop.findViewById(R.id.selectCity));
         pickPlace("江苏省", "苏州市", "姑苏区");
-        for (int img : new int[]{R.id.img1, R.id.img2, R.id.img3, R.id.img4}) pickPhoto(shop, img);
+        for (int img : new int[]{R.id.img1, R.id.img2, R.id.img3, R.id.img4}) pickImage(shop, shop.findViewById(img));
         waitFor(() -> !shop.img1Url.isEmpty() && !shop.img2Url.isEmpty() && !shop.img3Url.isEmpty() && !shop.img4Url.isEmpty());
         refused(shop, "至少上传营业执照或者运输许可证");
-        pickPhoto(shop, R.id.img6);
+        pickImage(shop, shop.findViewById(R.id.img6));
         waitFor(() -> !shop.img6Url.isEmpty());
         click(shop.findViewById(R.id.sure));
         waitFor(shop::isFinishing);

@@ -71,9 +71,9 @@ public class DriverJoinActivityTest extends Screens {
         assertEquals("高栏  9.6", text(join, R.id.typeAndLength));
         refused(join, "车辆图片尚未上传完成");
 
-        pickPhoto(join, R.id.img1);
-        pickPhoto(join, R.id.img2);
-        pickPhoto(join, R.id.img3);
+        pickImage(join, join.findViewById(R.id.img1));
+        pickImage(join, join.findViewById(R.id.img2));
+        pickImage(join, join.findViewById(R.id.img3));
         waitFor(() -> !join.img1Url.isEmpty() && !join.img2Url.isEmpty() && !join.img3Url.isEmpty());
         set(join, R.id.carName, "东风天锦");
         click(join.findViewById(R.id.sure));
