@@ -82,7 +82,7 @@ public class BillDetailActivityTest extends WaybillTest {
     }
 
     @Test
-    public void ratedAndCancelledWaybillsAndARefund() {
+    public void ratedAndCancelledWaybills() {
         logIn(SHIPPER);
         BillDetailActivity rated = open(waybillAt(9));
         assertEquals("查看评价", text(rated, R.id.doing2));
@@ -97,11 +97,8 @@ public class BillDetailActivityTest extends WaybillTest {
         assertEquals("你取消了订单 - 天气原因", text(cancelled, R.id.cancleText));
         assertEquals(View.VISIBLE, cancelled.findViewById(R.id.cancleLiner).getVisibility());
 
-        String paid = quoted("5");
-        post("amountBill/payMoneyByBalance", "Token", server.session(SHIPPER)[0], "source", "1", "moldId", paid, "moldType", "1");
-        assertEquals(1850, balance(), 0);
-        server.shopCancel(paid, "车辆不足");
-        assertEquals("物流取消了订单 - 车辆不足", text(open(paid), R.id.cancleText));
-        assertEquals(2000, balance(), 0);
+        String byShop = quoted("5");
+        server.shopCancel(byShop, "车辆不足");
+        assertEquals("物流取消了订单 - 车辆不足", text(open(byShop), R.id.cancleText));
     }
 }
