@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Parcel;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,18 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /** What the Mine-tab tests do on screens: read and fill fields, tap list rows, pick places and photos. */
 public abstract class Screens extends AppTest {
-    protected static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     protected static void set(Activity screen, int id, String value) {
         ((TextView) screen.findViewById(id)).setText(value);
     }
@@ -71,16 +63,6 @@ public abstract class Screens extends AppTest {
         return child == 0 ? row : row.findViewById(child);
     }
 
-    /** The view under root whose text is text, or null. */
-    protected static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** In the open region picker, taps province, city (and district) once each has loaded, then confirms. */
     protected static void pickPlace(String... names) {
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -92,16 +74,6 @@ public abstract class Screens extends AppTest {
             click(withText(list, name));
         }
         click(picker.findViewById(R.id.sure));
-    }
-
-    /** Taps view, which opens the picture picker, and picks a small file. */
-    protected static void pickPhoto(Activity screen, int view) throws Exception {
-        click(screen.findViewById(view));
-        File file = File.createTempFile("photo", ".jpg", screen.getCacheDir());
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        }
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     /** intent as a device hands it over: a copy (Robolectric passes the object itself). */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,17 +30,6 @@ public class SubscribeFragmentTest extends AppTest {
     /** Text of child id in row pos of list. */
     private static String text(RecyclerView list, int pos, int id) {
         return ((TextView) row(list, pos).findViewById(id)).getText().toString();
-    }
-
-    /** The view under root showing text. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
     }
 
     /** Position of the first row of list whose name starts with prefix, or -1. */
@@ -68,7 +56,7 @@ public class SubscribeFragmentTest extends AppTest {
         Fragment page = homePage(R.id.pageSubscribe);
         RecyclerView mine = page.getView().findViewById(R.id.recyclerView), hot = page.getView().findViewById(R.id.tuijianrecyclerView);
         waitFor(() -> hot.getAdapter().getItemCount() == 4);
-        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.nodate).getVisibility());
+        waitFor(() -> page.getView().findViewById(R.id.nodate).getVisibility() == View.VISIBLE);  // a second, separate load
         click(row(hot, 0).findViewById(R.id.add));
         waitFor(() -> "订阅成功!".equals(ShadowToast.getTextOfLatestToast()) && hot.getAdapter().getItemCount() == 3 && mine.getAdapter().getItemCount() == 1);
         assertEquals("杭州市", text(mine, 0, R.id.endName));

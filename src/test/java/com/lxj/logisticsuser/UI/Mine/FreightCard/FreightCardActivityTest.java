@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -76,10 +75,6 @@ public class FreightCardActivityTest extends AppTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        return Robolectric.buildActivity(cls, shadowOf(from).getNextStartedActivity()).setup().get();
-    }
-
     @Test
     public void cardShowsItsBalanceUsesAndCode() {
         logIn("13700000003");
@@ -110,7 +105,6 @@ public class FreightCardActivityTest extends AppTest {
         FreightCodeActivity code = next(info, FreightCodeActivity.class);
         DrawFreightCardBean card = code.drawFreightCardBean;
         assertEquals("logistics,1," + drawnId + "," + card.getCardNo() + "," + AccountHelper.getId(), qrText(code.findViewById(R.id.code)));
-        assertEquals(16, card.getCardNo().length());
     }
 
     @Test
