@@ -190,10 +190,10 @@ public class StubServer {
         waybills.quote(waybillId, freight, pickUpCharge, deliveryAmount);
     }
 
-    /** Shop assigns a car owner to a paid/confirmed waybill: schedule 3 -> 4. */
     /** The id of the newest waybill at that schedule, or null. For tests and the start command. */
     public synchronized String newestWaybill(int schedule) { return waybills.newest(schedule); }
 
+    /** Shop assigns a car owner to a paid/confirmed waybill: schedule 3 -> 4. */
     public synchronized void assignDriver(String waybillId, String driverUserId) { waybills.assignDriver(waybillId, driverUserId); }
 
     /** Shop cancels a waybill (schedule 1-4 -> 10); a balance payment is refunded. */

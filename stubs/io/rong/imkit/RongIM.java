@@ -1,22 +1,17 @@
 // Stand-in for RongCloud IMKit's RongIM (io.rong.imkit 2.x API). RongCloud's chat service can't
-// be had here, so this records the connection token, the user-info provider, a user-info cache and
-// the last chat it was asked to open; the chat screens only say that chat is not available.
+// be had here, so the connection and user-info calls do nothing, the chat screens only say that
+// chat is not available, and the last chat it was asked to open is remembered for tests.
 package io.rong.imkit;
 
 import android.content.Context;
 import android.widget.Toast;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import io.rong.imlib.model.UserInfo;
 
 public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
-    private static String currentToken;
-    private static UserInfoProvider userInfoProvider;
-    private final Map<String, UserInfo> userInfoCache = new HashMap<>();
-    private UserInfo currentUserInfo;
     private String lastOpened;
 
     public interface UserInfoProvider {
@@ -28,38 +23,15 @@ public class RongIM {
     }
 
     public static void connect(String token) {
-        currentToken = token;
     }
 
-    public static String getCurrentToken() {
-        return currentToken;
-    }
-
-    /** isCacheUserInfo is accepted for the signature; the cache below is always kept. */
     public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) {
-        userInfoProvider = provider;
-    }
-
-    public static UserInfoProvider getUserInfoProvider() {
-        return userInfoProvider;
     }
 
     public void setCurrentUserInfo(UserInfo userInfo) {
-        currentUserInfo = userInfo;
-        userInfoCache.put(userInfo.getUserId(), userInfo);
-    }
-
-    public UserInfo getCurrentUserInfo() {
-        return currentUserInfo;
     }
 
     public void refreshUserInfoCache(UserInfo userInfo) {
-        userInfoCache.put(userInfo.getUserId(), userInfo);
-    }
-
-    /** The cached user infos by user id. */
-    public Map<String, UserInfo> getUserInfoCache() {
-        return userInfoCache;
     }
 
     public void startPrivateChat(Context context, String targetId, String title) {
@@ -72,7 +44,7 @@ public class RongIM {
         chatNotAvailable(context);
     }
 
-    /** What the last start call asked to open: "private:targetId:title" or "list:[types]". */
+    /** Test-only: what the last start call asked to open, "private:targetId:title" or "list:[types]". */
     public String getLastOpened() {
         return lastOpened;
     }

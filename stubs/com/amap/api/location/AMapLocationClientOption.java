@@ -1,21 +1,14 @@
 // Stand-in for AMap's AMapLocationClientOption (com.amap.api.location, location SDK before 5.6):
 // the options AMapLocationClient reads are the mode (which of Android's providers to use), the
-// update interval, one fix or continuous updates, and whether to look up the address. The others
-// are stored only, since Android's LocationManager has no such switches.
+// update interval, one fix or continuous updates, and whether to look up the address. The other
+// setters do nothing, since Android's LocationManager has no such switches.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
-    private static AMapLocationProtocol locationProtocol = AMapLocationProtocol.HTTP;
     private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
-    private boolean gpsFirst;
-    private long httpTimeOut = 30000;
     private long interval = 2000;
     private boolean needAddress = true;
     private boolean onceLocation;
-    private boolean onceLocationLatest;
-    private boolean sensorEnable;
-    private boolean wifiScan = true;
-    private boolean mockEnable = true;
 
     /** Hight_Accuracy uses every provider, Battery_Saving all but GPS, Device_Sensors only GPS. */
     public enum AMapLocationMode {
@@ -29,7 +22,6 @@ public class AMapLocationClientOption {
     }
 
     public static void setLocationProtocol(AMapLocationProtocol protocol) {
-        locationProtocol = protocol;
     }
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
@@ -38,12 +30,10 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setGpsFirst(boolean gpsFirst) {
-        this.gpsFirst = gpsFirst;
         return this;
     }
 
     public AMapLocationClientOption setHttpTimeOut(long httpTimeOut) {
-        this.httpTimeOut = httpTimeOut;
         return this;
     }
 
@@ -63,22 +53,18 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setOnceLocationLatest(boolean onceLocationLatest) {
-        this.onceLocationLatest = onceLocationLatest;
         return this;
     }
 
     public AMapLocationClientOption setSensorEnable(boolean sensorEnable) {
-        this.sensorEnable = sensorEnable;
         return this;
     }
 
     public AMapLocationClientOption setWifiScan(boolean wifiScan) {
-        this.wifiScan = wifiScan;
         return this;
     }
 
     public AMapLocationClientOption setMockEnable(boolean mockEnable) {
-        this.mockEnable = mockEnable;
         return this;
     }
 

@@ -1,6 +1,5 @@
 // Stand-in for AMap's AMap (com.amap.api.maps, 3D map SDK): the map controller. Nothing is drawn;
-// the markers and polylines are kept in lists (clear() empties them) and the last camera update
-// is remembered.
+// the markers are kept in a list (clear() empties it); lines and camera moves are not kept.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.Marker;
@@ -14,10 +13,6 @@ import java.util.List;
 public class AMap {
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
-    private final List<Polyline> polylines = new ArrayList<>();
-    private boolean myLocationEnabled;
-    private CameraUpdate camera;
-    private OnMarkerClickListener onMarkerClickListener;
 
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
@@ -31,15 +26,12 @@ public class AMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void animateCamera(CameraUpdate update) {
-        camera = update;
     }
 
     public void moveCamera(CameraUpdate update) {
-        camera = update;
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -49,22 +41,18 @@ public class AMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(options, polylines);
-        polylines.add(polyline);
-        return polyline;
+        return new Polyline();
     }
 
-    /** The markers now on the map, in the order they were added. */
+    /** Test-only: the markers now on the map, in the order they were added. */
     public List<Marker> getMapScreenMarkers() {
         return new ArrayList<>(markers);
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        onMarkerClickListener = listener;
     }
 
     public void clear() {
         markers.clear();
-        polylines.clear();
     }
 }

@@ -1,15 +1,12 @@
 // Stand-in for AMap's MarkerOptions (com.amap.api.maps.model, 3D map SDK): what AMap.addMarker
-// builds a Marker from.
+// builds a Marker from. Only the period (the app's own number for the marker) is kept; nothing
+// draws the rest.
 package com.amap.api.maps.model;
 
 public final class MarkerOptions {
-    private LatLng position;
     private int period = 20;
-    private BitmapDescriptor icon;
-    private boolean draggable;
 
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
@@ -19,17 +16,11 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
-    }
-
-    public LatLng getPosition() {
-        return position;
     }
 
     public int getPeriod() {

@@ -1,25 +1,9 @@
 // Stand-in for AMap's Polyline (com.amap.api.maps.model, 3D map SDK): a line on an AMap, made by
-// AMap.addPolyline.
+// AMap.addPolyline. Nothing draws it here.
 package com.amap.api.maps.model;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class Polyline {
-    private final List<LatLng> points;
-    private final List<Polyline> map;
-
-    /** map is the owning AMap's polyline list, which remove() takes this line out of. */
-    public Polyline(PolylineOptions options, List<Polyline> map) {
-        this.points = new ArrayList<>(options.getPoints());
-        this.map = map;
-    }
-
-    public List<LatLng> getPoints() {
-        return points;
-    }
 
     public void remove() {
-        map.remove(this);
     }
 }
