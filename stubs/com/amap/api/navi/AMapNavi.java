@@ -1,7 +1,7 @@
 // Stand-in for AMap's AMapNavi (com.amap.api.navi, navigation SDK). AMap's navigation engine is
 // not rebuilt and no licence is granted: each listener added hears onInitNaviFailure, and every
-// route calculation is answered with onCalculateRouteFailure (error code ERROR_NO_ENGINE), both
-// on the main thread. getNaviPath() is therefore always null.
+// route calculation is answered with onCalculateRouteFailure, both on the main thread.
+// getNaviPath() is therefore always null.
 package com.amap.api.navi;
 
 import android.content.Context;
@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AMapNavi {
-    public static final int ERROR_NO_ENGINE = -1;
     private static AMapNavi instance;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<AMapNaviListener> listeners = new ArrayList<>();
@@ -58,7 +57,7 @@ public class AMapNavi {
             @Override
             public void run() {
                 for (AMapNaviListener listener : told) {
-                    listener.onCalculateRouteFailure(new AMapCalcRouteResult(ERROR_NO_ENGINE));
+                    listener.onCalculateRouteFailure(new AMapCalcRouteResult());
                 }
             }
         });

@@ -59,7 +59,7 @@ public final class PictureSelector {
         for (Uri uri : uris) {
             String path = toPath(uri);
             if (path != null) {
-                result.add(new LocalMedia(path, compress ? path : null));
+                result.add(new LocalMedia(compress ? path : null));
             }
         }
         return result;

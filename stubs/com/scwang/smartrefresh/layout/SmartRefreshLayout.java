@@ -105,10 +105,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return null;
     }
 
-    public RefreshState getState() {
-        return state;
-    }
-
     /** Starts a refresh: the header goes through the pull states and the refresh listener runs. */
     public boolean autoRefresh() {
         if (!enableRefresh || state != RefreshState.None) {

@@ -1,15 +1,7 @@
 // Stand-in for AMap's AMapCalcRouteResult (com.amap.api.navi.model, navigation SDK): the outcome
-// of a route calculation; the stand-in AMapNavi only ever reports a failure with it.
+// of a route calculation; the stand-in AMapNavi only ever reports a failure with it, and nothing
+// reads its details.
 package com.amap.api.navi.model;
 
 public class AMapCalcRouteResult {
-    private final int errorCode;
-
-    public AMapCalcRouteResult(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
 }
