@@ -41,6 +41,7 @@ public abstract class BasePopupView extends FrameLayout {
         return 0;
     }
 
+    /** Test-only: whether the popup is showing. */
     public boolean isShow() {
         return showing;
     }
