@@ -23,8 +23,8 @@ public class XPopup {
             this.context = context;
         }
 
+        /** The window keeps its default animation. */
         public Builder popupAnimation(PopupAnimation popupAnimation) {
-            popupInfo.popupAnimation = popupAnimation;
             return this;
         }
 
@@ -38,8 +38,8 @@ public class XPopup {
             return this;
         }
 
+        /** The stand-in never closes a popup on clicks inside it. */
         public Builder autoDismiss(Boolean autoDismiss) {
-            popupInfo.autoDismiss = autoDismiss;
             return this;
         }
 

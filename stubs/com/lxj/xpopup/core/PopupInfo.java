@@ -5,17 +5,12 @@ package com.lxj.xpopup.core;
 import android.view.View;
 
 import com.lxj.xpopup.animator.PopupAnimator;
-import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public class PopupInfo {
     public boolean dismissOnBackPressed = true;
     public boolean dismissOnTouchOutside = true;
-    /** Stored only: the stand-in never closes a popup on clicks inside it. */
-    public boolean autoDismiss = true;
     public boolean autoOpenSoftInput = false;
-    /** Stored only: the window keeps its default animation. */
-    public PopupAnimation popupAnimation;
     public View atView;
     public XPopupCallback xPopupCallback;
     public PopupAnimator customAnimator;

@@ -14,12 +14,14 @@ import java.util.List;
 /**
  * The signed-in account. Token and user id live in the preferences (USER_TOKRN, USER_ID), so
  * clearing the stored token logs the user out everywhere. The profile and the search histories
- * are kept there too; the balance only for the running app.
+ * are kept there too; balance, card and navigation flags only for the running app.
  */
 public class AccountHelper {
     private static List<CityItemBean> allCityList;
     private static MineModelBean info;
     private static double money;
+    private static boolean card;
+    private static boolean isInit;
 
     public static String getToken() {
         return RxSPTool.getString(BaseApp.app, Contants.USER_TOKRN);
@@ -91,12 +93,14 @@ public class AccountHelper {
         money = balance;
     }
 
-    /** Whether the user has a bank card; nothing reads it back. */
+    /** Whether the user has a bank card. */
     public static void setCard(boolean hasCard) {
+        card = hasCard;
     }
 
-    /** Whether navigation has been set up; nothing reads it back. */
+    /** Whether navigation has been set up. */
     public static void setIsInit(boolean init) {
+        isInit = init;
     }
 
     /** Search history of the home search, newest first. */
