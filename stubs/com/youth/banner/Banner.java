@@ -1,8 +1,8 @@
 // Stand-in for Banner (com.youth.banner, 1.4.10 API): a ViewPager of image pages. start() makes
 // one page per image with the ImageLoader, reports taps to the OnBannerListener with the page's
 // position, and, with auto play on (the default), moves to the next page every delay time
-// (default 2000 ms) while attached to a window. The indicator style is stored only: no indicator
-// is drawn.
+// (default 2000 ms) while attached to a window. No indicator is drawn, so the
+// indicator style is not kept.
 package com.youth.banner;
 
 import android.content.Context;
@@ -28,7 +28,6 @@ public class Banner extends FrameLayout {
     private List<?> images = new ArrayList<>();
     private ImageLoaderInterface imageLoader;
     private OnBannerListener listener;
-    private int bannerStyle = 1;
     private int delayTime = 2000;
     private boolean autoPlay = true;
 
@@ -83,7 +82,6 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setBannerStyle(int bannerStyle) {
-        this.bannerStyle = bannerStyle;
         return this;
     }
 
