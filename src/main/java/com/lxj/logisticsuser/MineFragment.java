@@ -119,8 +119,7 @@ public class MineFragment extends BaseFragment {
 
 
     /**
-     * Returns a new page for each caller: a shared one would keep the event subscriptions that
-     * ended with an earlier main screen.
+     * Returns a new page for each caller.
      */
     public static MineFragment newInstance() {
         return new MineFragment();

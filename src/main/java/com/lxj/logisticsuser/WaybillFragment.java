@@ -86,8 +86,7 @@ public class WaybillFragment extends BaseFragment {
     int offset = 1;
 
     /**
-     * Returns a new page for each caller: a shared one would keep type and offset (a new main
-     * screen's 当前运单 tab listing history) and its ended event subscriptions.
+     * Returns a new page for each caller, with its own type and offset.
      */
     public static WaybillFragment newInstance() {
         return new WaybillFragment();
