@@ -1,32 +1,18 @@
-// Stand-in for AMap's LatLngBounds (com.amap.api.maps.model, 3D map SDK): the smallest
-// latitude/longitude box around the points given to its Builder.
+// Stand-in for AMap's LatLngBounds (com.amap.api.maps.model, 3D map SDK): the box around the
+// points given to its Builder, for a camera move. Camera moves do nothing here, so the box is
+// not kept.
 package com.amap.api.maps.model;
 
 public final class LatLngBounds {
-    public final LatLng southwest;
-    public final LatLng northeast;
-
-    LatLngBounds(LatLng southwest, LatLng northeast) {
-        this.southwest = southwest;
-        this.northeast = northeast;
-    }
 
     public static final class Builder {
-        private double south = Double.POSITIVE_INFINITY;
-        private double north = Double.NEGATIVE_INFINITY;
-        private double west = Double.POSITIVE_INFINITY;
-        private double east = Double.NEGATIVE_INFINITY;
 
         public Builder include(LatLng point) {
-            south = Math.min(south, point.latitude);
-            north = Math.max(north, point.latitude);
-            west = Math.min(west, point.longitude);
-            east = Math.max(east, point.longitude);
             return this;
         }
 
         public LatLngBounds build() {
-            return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
+            return new LatLngBounds();
         }
     }
 }
