@@ -44,6 +44,7 @@ public class CarTypeActivityTest extends AppTest {
         assertEquals("000", switches(visit("111")));
 
         click(screen.findViewById(R.id.switch1));
+        visit("011");  // stored before the next switch is sent: requests may overtake each other
         assertTrue(screen.findViewById(R.id.switch2).isClickable());
         click(screen.findViewById(R.id.switch2));
         assertEquals("110", switches(screen));
