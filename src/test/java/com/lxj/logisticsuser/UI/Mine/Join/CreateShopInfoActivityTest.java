@@ -69,7 +69,7 @@ public class CreateShopInfoActivityTest extends Screens {
         assertEquals("杭州市  西湖区", text(shop, R.id.selectCity));
         refused(shop, "请完善公司照片");
         for (int img : new int[]{R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5}) pickImage(shop, shop.findViewById(img));
-        waitFor(() -> !shop.img5Url.isEmpty() && !shop.img4Url.isEmpty() && !shop.img1Url.isEmpty());
+        waitFor(() -> !shop.img1Url.isEmpty() && !shop.img2Url.isEmpty() && !shop.img3Url.isEmpty() && !shop.img4Url.isEmpty() && !shop.img5Url.isEmpty());
         refused(shop, "请选择运输许可证");
         pickImage(shop, shop.findViewById(R.id.img6));
         waitFor(() -> !shop.img6Url.isEmpty());
