@@ -44,7 +44,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
     private static final int REQUEST_LOCATION = 1003;
     private final Map<Integer, Fragment> pages = new HashMap<>();
     private Fragment shown;
-    private RadioGroup homeTabs, findTabs;
+    private RadioGroup mainTabs, homeTabs, findTabs;
 
     @Override
     public MainViewModel initViewModel() {
@@ -65,10 +65,11 @@ public class MainActivity extends BaseActivity<MainViewModel> {
     public void initData() {
         super.initData();
         viewModel.getAddressList();
+        mainTabs = findViewById(R.id.mainTabs);
         homeTabs = findViewById(R.id.homeTabs);
         findTabs = findViewById(R.id.findTabs);
         RadioGroup.OnCheckedChangeListener show = (group, id) -> showTab();
-        ((RadioGroup) findViewById(R.id.mainTabs)).setOnCheckedChangeListener(show);
+        mainTabs.setOnCheckedChangeListener(show);
         homeTabs.setOnCheckedChangeListener(show);
         findTabs.setOnCheckedChangeListener(show);
         findViewById(R.id.homeSearch).setOnClickListener(this);
@@ -84,7 +85,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
 
     /** Shows the page of the checked bottom tab, and of the checked page tab under 首页 or 发现. */
     private void showTab() {
-        int tab = ((RadioGroup) findViewById(R.id.mainTabs)).getCheckedRadioButtonId();
+        int tab = mainTabs.getCheckedRadioButtonId();
         findViewById(R.id.homeHeader).setVisibility(tab == R.id.tabHome || tab == R.id.tabFind ? View.VISIBLE : View.GONE);
         homeTabs.setVisibility(tab == R.id.tabHome ? View.VISIBLE : View.GONE);
         findTabs.setVisibility(tab == R.id.tabFind ? View.VISIBLE : View.GONE);
@@ -151,7 +152,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
     protected void onEvent(Event event) {
         super.onEvent(event);
         if (event.getCode() == 1213) {
-            ((RadioGroup) findViewById(R.id.mainTabs)).check(R.id.tabFind);
+            mainTabs.check(R.id.tabFind);
             findTabs.check(R.id.pageCards);
         }
     }

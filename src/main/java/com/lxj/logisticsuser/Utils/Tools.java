@@ -75,12 +75,16 @@ public class Tools {
 
     /** The agreement line under a sign-in form, with the agreement names highlighted. */
     public static void ShowRule(Activity activity, TextView rule) {
-        String text = "登录即代表您已阅读并同意《用户使用协议》及《隐私政策》";
+        highlight(rule, "登录即代表您已阅读并同意《用户使用协议》及《隐私政策》", "《用户使用协议》", "《隐私政策》");
+    }
+
+    /** Shows text in rule with each of names in the link colour. */
+    private static void highlight(TextView rule, String text, String... names) {
         SpannableString span = new SpannableString(text);
-        int user = text.indexOf("《用户使用协议》");
-        int privacy = text.indexOf("《隐私政策》");
-        span.setSpan(new ForegroundColorSpan(Color.parseColor("#1485FF")), user, user + "《用户使用协议》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        span.setSpan(new ForegroundColorSpan(Color.parseColor("#1485FF")), privacy, privacy + "《隐私政策》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        for (String name : names) {
+            int at = text.indexOf(name);
+            span.setSpan(new ForegroundColorSpan(Color.parseColor("#1485FF")), at, at + name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         rule.setText(span);
     }
 
@@ -110,10 +114,8 @@ public class Tools {
      * the date itself after a month. A time that can't be read is returned as it is.
      */
     public static String getTimeRange(String time) {
-        Date date;
-        try {
-            date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time);
-        } catch (ParseException | NullPointerException e) {
+        Date date = getDate(time);
+        if (date == null) {
             return time;
         }
         long minutes = (System.currentTimeMillis() - date.getTime()) / 60000;
@@ -141,13 +143,7 @@ public class Tools {
 
     /** The bank-card agreement line beside the consent box, with the agreement names highlighted. */
     public static void ShowBankRule(Activity activity, TextView rule) {
-        String text = "我已阅读并同意《用户使用协议》及《隐私权条款》";
-        SpannableString span = new SpannableString(text);
-        int user = text.indexOf("《用户使用协议》");
-        int privacy = text.indexOf("《隐私权条款》");
-        span.setSpan(new ForegroundColorSpan(Color.parseColor("#1485FF")), user, user + "《用户使用协议》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        span.setSpan(new ForegroundColorSpan(Color.parseColor("#1485FF")), privacy, privacy + "《隐私权条款》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        rule.setText(span);
+        highlight(rule, "我已阅读并同意《用户使用协议》及《隐私权条款》", "《用户使用协议》", "《隐私权条款》");
     }
 
     /** Ends the session: token, user id and profile are cleared, so isLogin() turns false. */
