@@ -133,7 +133,7 @@ final class Mine {
         return null;
     }
 
-    /** Needs the certified name and ID number; the new phone must be free. */
+    /** Needs the certified name and ID number; the new phone must be free. It is taken when verifyCaptcha accepts its code. */
     private Object changePhone(Req r) {
         User u = s.user(r);
         if (!u.phone.equals(r.str("oldphone"))) throw fail("原手机号不正确");
@@ -142,7 +142,7 @@ final class Mine {
         String phone = r.str("newphone");
         if (!phone.matches("1\\d{10}")) throw fail("手机号格式不正确");
         if (s.phoneTaken(phone)) throw fail("该手机号已被注册");
-        u.phone = phone;
+        u.newPhone = phone;
         return null;
     }
 

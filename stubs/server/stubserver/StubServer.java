@@ -59,6 +59,7 @@ public class StubServer {
 
     static final class User {
         String id, phone, openid, nickname, headimgurl, deviceToken;
+        String newPhone;  // asked for by editUserPhone, taken once verifyCaptcha accepts its code
         String longitude, latitude, positionAddress, positionTime;
         String realName = "", headUrl = "", headIdCardUrl, crtTime;
         int role = 1;  // 1 normal, 2 car owner, 3 logistics company
@@ -221,7 +222,9 @@ public class StubServer {
     private Object verifyCaptcha(Req r) {
         String phone = phone(r);
         useCaptcha(phone, r.str("captcha"));
-        return login(userByPhone(phone), r.opt("deviceToken"));
+        User u = users.values().stream().filter(x -> phone.equals(x.newPhone)).findFirst().orElseGet(() -> userByPhone(phone));
+        if (phone.equals(u.newPhone)) { u.phone = phone; u.newPhone = null; }
+        return login(u, r.opt("deviceToken"));
     }
 
     private Object wxloginByOpenId(Req r) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.lxj.logisticsuser.AppTest;
 import com.lxj.logisticsuser.Base.AccountHelper;
+import com.lxj.logisticsuser.bean.MineModelBean;
 import com.lxj.logisticsuser.MainActivity;
 import com.lxj.logisticsuser.R;
 
@@ -37,18 +38,29 @@ public class ChangePhoneFirstActivityTest extends AppTest {
     @Test
     public void changePhoneThenSignInWithIt() throws Exception {
         logIn("13700000003");
+        MineModelBean before = UserInfoActivityTest.stored();
         ChangePhoneEndActivity end = toLastStep("王建国", "310101199001011234");
         type(end, R.id.phone, NEW_PHONE);
         click(end.findViewById(R.id.getCode));
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         waitFor(() -> server.captchaFor(NEW_PHONE) != null);
+        // a wrong code changes nothing, so the retry with the right one still finds the old phone
+        type(end, R.id.code, "000000".equals(server.captchaFor(NEW_PHONE)) ? "111111" : "000000");
+        click(end.findViewById(R.id.apply));
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AccountHelper.isLogin());
+        assertEquals("13700000003", UserInfoActivityTest.stored().getPhone());
         type(end, R.id.code, server.captchaFor(NEW_PHONE));
         click(end.findViewById(R.id.apply));
         waitFor(() -> !AccountHelper.isLogin());
         assertEquals(MainActivity.class.getName(), shadowOf(end).getNextStartedActivity().getComponent().getClassName());
 
         logIn(NEW_PHONE);
-        assertEquals("王建国", UserInfoActivityTest.stored().getRealName());
+        MineModelBean after = UserInfoActivityTest.stored();
+        assertEquals(NEW_PHONE, after.getPhone());
+        assertEquals(before.getId(), after.getId());
+        assertEquals("王建国", after.getRealName());
+        assertEquals(before.getBalanceAccount(), after.getBalanceAccount());
     }
 
     @Test
