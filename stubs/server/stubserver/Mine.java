@@ -299,8 +299,12 @@ final class Mine {
         User u = s.user(r);
         String type = r.opt("type");
         List<Row> out = new ArrayList<>();
-        for (Row h : history.newest(h -> h.is("userId", u.id) && (type.isEmpty() || type.equals("0") || h.is("type", type))))
-            out.add(h.pick("type", "shopId", "driverId", "routeStartCityId", "routeStartCityNmae", "routeEndCityId", "routeEndCityNmae", "crtTime"));
+        for (Row h : history.newest(h -> h.is("userId", u.id) && (type.isEmpty() || type.equals("0") || h.is("type", type)))) {
+            Row shop = s.shops.shops.get(h.s("shopId"));
+            User driver = s.userById(h.s("driverId"));
+            out.add(h.pick("type", "shopId", "driverId", "routeStartCityId", "routeStartCityNmae", "routeEndCityId", "routeEndCityNmae", "crtTime")
+                    .with("shopName", shop == null ? null : shop.s("name"), "driverRealName", driver == null ? null : driver.realName));
+        }
         return page(r, out);
     }
 }

@@ -441,8 +441,8 @@ public class StubServer {
         }
     }
 
-    /** Distance text in km with one decimal, "" when unknown. */
-    static String distText(double km) { return km < 0 ? "" : String.valueOf(Math.round(km * 10) / 10.0); }
+    /** Distance text in whole metres, as the app's readers take it; "" when unknown. */
+    static String distText(double km) { return km < 0 ? "" : String.valueOf(Math.round(km * 1000)); }
 
     /** A table row: JSON object with loose getters (absent -> "" / 0). */
     static final class Row extends LinkedHashMap<String, Object> {

@@ -118,11 +118,11 @@ final class Waybills {
                 "commentInfo", b.get("commentInfo"));
     }
 
-    /** MoneyInfoBean; distance in km between the two ends. */
+    /** MoneyInfoBean; distance in metres between the two ends. */
     private Object charges(Req r) {
         Row b = party(r.str("id"), s.user(r));
         double d = km(b.s("startLatitude"), b.s("startLongitude"), b.s("endLatitude"), b.s("endLongitude"));
-        return b.pick("freight", "pickUpCharge", "deliveryAmount", "discountAmount", "firstAmount").with("distance", Math.max(0, Math.round(d * 10) / 10.0));
+        return b.pick("freight", "pickUpCharge", "deliveryAmount", "discountAmount", "firstAmount").with("distance", Math.max(0, Math.round(d * 1000)));
     }
 
     /** Shipper: "10" cancel (1-4, with reason), "8" received (6). Driver: "5" loaded (4), "6" delivered (5). */

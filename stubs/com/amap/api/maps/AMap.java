@@ -1,5 +1,5 @@
 // Stand-in for AMap's AMap (com.amap.api.maps, 3D map SDK): the map controller. Nothing is drawn;
-// the markers are kept in a list (clear() empties it); lines and camera moves are not kept.
+// the markers and lines are kept in lists (clear() empties them); camera moves are not kept.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.Marker;
@@ -13,6 +13,7 @@ import java.util.List;
 public class AMap {
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
+    private final List<Polyline> lines = new ArrayList<>();
 
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
@@ -41,7 +42,9 @@ public class AMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        return new Polyline();
+        Polyline line = new Polyline(options, lines);
+        lines.add(line);
+        return line;
     }
 
     /** Test-only: the markers now on the map, in the order they were added. */
@@ -49,10 +52,16 @@ public class AMap {
         return new ArrayList<>(markers);
     }
 
+    /** Test-only: the lines now on the map, in the order they were added. */
+    public List<Polyline> getPolylines() {
+        return new ArrayList<>(lines);
+    }
+
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
     }
 
     public void clear() {
         markers.clear();
+        lines.clear();
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for AMap's AMapNavi (com.amap.api.navi, navigation SDK). AMap's navigation engine is
-// not rebuilt and no licence is granted: each listener added hears onInitNaviFailure, and every
-// route calculation is answered with onCalculateRouteFailure, both on the main thread.
-// getNaviPath() is therefore always null.
+// not rebuilt: each listener added hears onInitNaviSuccess, and a drive route is answered, as the
+// RouteSearch stand-in does, with the straight path from the first start to the first end, which
+// getNaviPath() then returns. The listeners hear onCalculateRouteSuccess, on the main thread.
 package com.amap.api.navi;
 
 import android.content.Context;
@@ -13,12 +13,14 @@ import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.NaviLatLng;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class AMapNavi {
     private static AMapNavi instance;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<AMapNaviListener> listeners = new ArrayList<>();
+    private AMapNaviPath path;
 
     private AMapNavi() {
     }
@@ -38,7 +40,7 @@ public class AMapNavi {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onInitNaviFailure();
+                listener.onInitNaviSuccess();
             }
         });
     }
@@ -50,21 +52,22 @@ public class AMapNavi {
                 | (prioritiseHighway ? 8 : 0) | (multipleRoute ? 16 : 0);
     }
 
-    /** Always false: no route can be calculated. The listeners hear the failure. */
+    /** The straight path from the first start to the first end; true, and the listeners hear it. */
     public boolean calculateDriveRoute(List<NaviLatLng> from, List<NaviLatLng> to, List<NaviLatLng> wayPoints, int strategy) {
+        path = new AMapNaviPath(Arrays.asList(from.get(0), to.get(0)));
         final List<AMapNaviListener> told = new ArrayList<>(listeners);
         handler.post(new Runnable() {
             @Override
             public void run() {
                 for (AMapNaviListener listener : told) {
-                    listener.onCalculateRouteFailure(new AMapCalcRouteResult());
+                    listener.onCalculateRouteSuccess(new AMapCalcRouteResult());
                 }
             }
         });
-        return false;
+        return true;
     }
 
     public AMapNaviPath getNaviPath() {
-        return null;
+        return path;
     }
 }

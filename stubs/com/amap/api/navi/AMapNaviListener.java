@@ -1,6 +1,6 @@
 // Stand-in for AMap's AMapNaviListener (com.amap.api.navi, navigation SDK): exactly the callbacks
 // the app's BillDetailActivity implements. The stand-in AMapNavi only ever calls
-// onInitNaviFailure and onCalculateRouteFailure(AMapCalcRouteResult).
+// onInitNaviSuccess and onCalculateRouteSuccess(AMapCalcRouteResult).
 package com.amap.api.navi;
 
 import com.amap.api.navi.model.AMapCalcRouteResult;

@@ -1,6 +1,5 @@
 // Stand-in for AMap's AMapCalcRouteResult (com.amap.api.navi.model, navigation SDK): the outcome
-// of a route calculation; the stand-in AMapNavi only ever reports a failure with it, and nothing
-// reads its details.
+// of a route calculation; nothing reads its details.
 package com.amap.api.navi.model;
 
 public class AMapCalcRouteResult {

@@ -10,6 +10,8 @@ public class HistoryItemBean {
     String routeStartCityId;
     String routeStartCityNmae;
     String shopId;
+    String shopName;
+    String driverRealName;
     int type;
 
     public String getDriverId() {
@@ -34,6 +36,14 @@ public class HistoryItemBean {
 
     public String getShopId() {
         return shopId;
+    }
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public String getDriverRealName() {
+        return driverRealName;
     }
 
     public int getType() {

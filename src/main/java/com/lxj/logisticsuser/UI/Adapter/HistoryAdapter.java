@@ -6,8 +6,8 @@ import com.lxj.logisticsuser.R;
 import com.lxj.logisticsuser.bean.HistoryItemBean;
 
 /**
- * Browsing history: a viewed shop (type 1), driver (type 2) or searched route (type 3). main
- * reports taps.
+ * Browsing history: a viewed shop (type 1), driver (type 2) or searched route (type 3), each with
+ * its name. main reports taps.
  */
 public class HistoryAdapter extends BaseQuickAdapter<HistoryItemBean, BaseViewHolder> {
 
@@ -18,11 +18,13 @@ public class HistoryAdapter extends BaseQuickAdapter<HistoryItemBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, HistoryItemBean item) {
         String type;
-        String name = "";
+        String name;
         if (item.getType() == 1) {
             type = "物流公司";
+            name = item.getShopName();
         } else if (item.getType() == 2) {
             type = "司机";
+            name = item.getDriverRealName();
         } else {
             type = "线路";
             name = item.getRouteStartCityNmae() + " → " + item.getRouteEndCityNmae();

@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.amap.api.maps.model.LatLng;
 import com.lxj.logisticsuser.R;
 import com.lxj.logisticsuser.bean.BillDeatilInfoBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.List;
 
 /** J20 (detail and freight breakdown), with J22's offline confirmation, J23 and J24's read-only view from the detail. */
 public class BillDetailActivityTest extends WaybillTest {
@@ -27,6 +30,11 @@ public class BillDetailActivityTest extends WaybillTest {
         logIn(SHIPPER);
         String id = quoted("5");
         BillDetailActivity activity = open(id);
+        // the route is drawn from Shanghai to Hangzhou, the waybill's two ends
+        waitFor(() -> activity.aMap.getPolylines().size() == 1);
+        List<LatLng> route = activity.aMap.getPolylines().get(0).getPoints();
+        assertEquals("31.231706,121.472644 30.287459,120.153576", route.get(0).latitude + "," + route.get(0).longitude
+                + " " + route.get(route.size() - 1).latitude + "," + route.get(route.size() - 1).longitude);
         assertEquals("等待支付确认", text(activity, R.id.ordeType));
         assertEquals("在线支付", text(activity, R.id.payWay));
         assertEquals("确认支付", text(activity, R.id.doing2));
@@ -39,6 +47,7 @@ public class BillDetailActivityTest extends WaybillTest {
         FreightDetailsActivity details = Robolectric.buildActivity(FreightDetailsActivity.class, freight).setup().get();
         waitFor(() -> text(details, R.id.payMoney).equals("150.0"));
         assertEquals("20.0", text(details, R.id.thMoney));
+        assertEquals("164.0km", text(details, R.id.keep));  // Shanghai to Hangzhou, sent in metres
         assertEquals(View.VISIBLE, details.findViewById(R.id.manjian).getVisibility());
 
         click(activity.findViewById(R.id.doing1));

@@ -5,11 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lxj.logisticsuser.Base.Contants;
 import com.lxj.logisticsuser.R;
+import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,18 +32,22 @@ public class HistoryCollectActivityTest extends Screens {
     public void historyOpensWhatWasSeenAndClears() throws Exception {
         logIn("13700000003");
         post("logisticsShop/getsLogisticsShopById", "id=1");
+        post("logisticsShop/getsLogisticsShopById", "id=2");
         post("baseAppUser/getUserInfoByUserId", "userId=1");
         post("logisticsShop/getPage", "offset=1&limit=10&startCityId=310100&startCityName=上海市&endCityId=330100&endCityName=杭州市");
         HistoryCollectActivity screen = Robolectric.buildActivity(HistoryCollectActivity.class).setup().get();
         View history = screen.mFragments.get(1).getView();
-        waitFor(() -> rows(history) == 3);
+        waitFor(() -> rows(history) == 4);
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        String[] names = {"上海市 → 杭州市", "张师傅", "江浙快运", "顺达物流"};
+        for (int i = 0; i < names.length; i++) assertEquals(names[i], ((TextView) row(list, i, R.id.name)).getText().toString());
 
         click(row(history.findViewById(R.id.recyclerView), 0, R.id.main));
         Intent route = shadowOf(screen).getNextStartedActivity();  // the route's company list
         assertEquals("LogisticsListActivity 310100 330100", route.getComponent().getShortClassName().replaceAll(".*\\.", "")
                 + " " + route.getStringExtra("startId") + " " + route.getStringExtra("endId"));
         assertEquals("DriverInfoActivity:1", open(screen, history, 1));
-        assertEquals("LogisticsDetailActivity:1", open(screen, history, 2));
+        assertEquals("LogisticsDetailActivity:1", open(screen, history, 3));
 
         click(history.findViewById(R.id.clear));
         waitFor(() -> rows(history) == 0);
@@ -48,11 +58,15 @@ public class HistoryCollectActivityTest extends Screens {
     @Test
     public void collectionsByTypeAndUncollect() throws Exception {
         logIn("13700000003");
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), Contants.USER_LATITUDE, "31.23");  // in Shanghai
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), Contants.USER_LONGITUDE, "121.47");
         post("collect/add", "mouldId=2&type=1");
         post("collect/add", "mouldId=1&type=2");
         HistoryCollectActivity screen = Robolectric.buildActivity(HistoryCollectActivity.class).setup().get();
         View collect = screen.mFragments.get(0).getView();
         waitFor(() -> rows(collect) == 2);
+        // the Hangzhou company, in metres from the server, shown in km
+        assertEquals("165.2km", ((TextView) row(collect.findViewById(R.id.recyclerView), 1, R.id.keep)).getText().toString());
         assertEquals("DriverInfoActivity:1", open(screen, collect, 0));
         assertEquals("LogisticsDetailActivity:2", open(screen, collect, 1));
 

@@ -106,6 +106,9 @@ public class LogisticsListActivityTest extends AppTest {
         LogisticsListActivity list = open(new Intent(RuntimeEnvironment.getApplication(), LogisticsListActivity.class)
                 .putExtra("startName", "杭州").putExtra("endName", "上海市").putExtra("startId", "330100").putExtra("endId", "310100"));
         waitForRows(list, "江浙快运");
+        // the server's distance is in metres: Hangzhou is about 238 km from Nanjing
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        assertEquals("238.0km", ((TextView) rows.getChildAt(0).findViewById(R.id.keep)).getText().toString());
 
         // any start: every line to Shanghai
         click(list.findViewById(R.id.startName));
