@@ -1,6 +1,7 @@
 package com.lxj.logisticsuser.UI.Bills;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.lxj.logisticsuser.bean.BillDeatilInfoBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -85,6 +87,7 @@ public class BillDetailActivityTest extends WaybillTest {
         assertEquals("确认收货", text(delivered, R.id.doing2));
         assertEquals("张师傅", text(delivered, R.id.driverName));
         click(delivered.findViewById(R.id.doing2));
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请确认您已收到货物。"));
         tapInDialog(R.id.sure, null);
         waitFor(() -> text(delivered, R.id.doing2).equals("评价订单"));
         assertEquals(8, stored(id).get("schedule").getAsInt());

@@ -22,13 +22,15 @@ public class CancleReasonActivityTest extends WaybillTest {
         logIn(SHIPPER);
         String id = publish("5");
         CanaleBillActivity first = Robolectric.buildActivity(CanaleBillActivity.class, new Intent().putExtra("id", id)).setup().get();
+        assertEquals("下一步，选择取消原因", text(first, R.id.next));
         click(first.findViewById(R.id.next));
         Intent next = shadowOf(first).getNextStartedActivity();
         CancleReasonActivity reason = Robolectric.buildActivity(CancleReasonActivity.class, next).setup().get();
 
         click(reason.findViewById(R.id.next));
         assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
-        ((RadioButton) reason.findViewById(R.id.radio4)).setChecked(true);
+        // the reason stored is the one the tapped choice shows
+        click(withText(reason.getWindow().getDecorView(), "天气原因"));
         click(reason.findViewById(R.id.next));
         waitFor(reason::isFinishing);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
