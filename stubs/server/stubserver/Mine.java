@@ -146,9 +146,14 @@ final class Mine {
         return null;
     }
 
-    /** UserInfoDetailBean (isCollect 0 = I collected this car owner). */
+    /**
+     * UserInfoDetailBean (isCollect 0 = I collected this car owner). A company chats under its shop id
+     * (user ids start at 101, so the two don't meet), and chat asks its name here too.
+     */
     private Object userInfo(Req r) {
         User v = s.optUser(r), x = s.userById(r.str("userId"));
+        Row shop = x == null ? s.shops.shops.get(r.str("userId")) : null;
+        if (shop != null) return obj("id", shop.s("id"), "realName", shop.s("name"), "phone", shop.s("phone"), "headUrl", shop.s("logo"), "role", 3);
         if (x == null) throw fail("用户不存在");
         if (v != null && x.role == 2 && !v.id.equals(x.id)) addHistory(v, new Row().with("type", 2, "driverId", x.id));
         int sent = s.goods.countOf(x) + s.waybills.bills.where(b -> b.is("userId", x.id)).size();

@@ -1,17 +1,22 @@
 // Stand-in for RongCloud IMKit's RongIM (io.rong.imkit 2.x API). RongCloud's chat service can't
-// be had here, so the connection and user-info calls do nothing, the chat screens only say that
-// chat is not available, and the last chat it was asked to open is remembered for tests.
+// be had here, so connecting does nothing and the chat screens only say that chat is not
+// available. Opening a private chat asks the app's user-info provider for the other person, as a
+// chat screen does to show who it is; what refreshUserInfoCache is given is cached. The last chat
+// it was asked to open is remembered for tests.
 package io.rong.imkit;
 
 import android.content.Context;
 import android.widget.Toast;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import io.rong.imlib.model.UserInfo;
 
 public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
+    private static UserInfoProvider userInfoProvider;
+    private final Map<String, UserInfo> userInfoCache = new HashMap<>();
     private String lastOpened;
 
     public interface UserInfoProvider {
@@ -26,16 +31,23 @@ public class RongIM {
     }
 
     public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) {
+        userInfoProvider = provider;
     }
 
     public void setCurrentUserInfo(UserInfo userInfo) {
     }
 
     public void refreshUserInfoCache(UserInfo userInfo) {
+        userInfoCache.put(userInfo.getUserId(), userInfo);
     }
 
+    /** The provider may answer at once, or later through refreshUserInfoCache. */
     public void startPrivateChat(Context context, String targetId, String title) {
         lastOpened = "private:" + targetId + ":" + title;
+        UserInfo info = userInfoProvider == null ? null : userInfoProvider.getUserInfo(targetId);
+        if (info != null) {
+            refreshUserInfoCache(info);
+        }
         chatNotAvailable(context);
     }
 
@@ -47,6 +59,11 @@ public class RongIM {
     /** Test-only: what the last start call asked to open, "private:targetId:title" or "list:[types]". */
     public String getLastOpened() {
         return lastOpened;
+    }
+
+    /** Test-only: the cached name and portrait of a chat user, or null. */
+    public UserInfo getCachedUserInfo(String userId) {
+        return userInfoCache.get(userId);
     }
 
     private void chatNotAvailable(Context context) {

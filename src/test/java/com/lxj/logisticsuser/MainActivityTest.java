@@ -20,6 +20,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.lxj.logisticsuser.Base.AccountHelper;
 import com.lxj.logisticsuser.Base.Contants;
 import com.lxj.logisticsuser.UI.Find.ExpensiveFragment;
+import com.lxj.logisticsuser.UI.Home.Cars.DriverInfoActivity;
 import com.lxj.logisticsuser.UI.Home.Goods.GoodsFragment;
 import com.lxj.logisticsuser.UI.Home.Logistics.LogisticsDetailActivity;
 import com.lxj.logisticsuser.Utils.RxBus.Event;
@@ -108,12 +109,23 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void chatWithAShopOpensAPrivateChatWithItsId() {
+    public void chatWithAShopOrADriverOpensAPrivateChatAndFetchesTheirName() {
         logIn("13700000003");
         LogisticsDetailActivity detail = Robolectric.buildActivity(LogisticsDetailActivity.class,
                 new android.content.Intent().putExtra("id", "2")).setup().get();
         waitFor(() -> "江浙快运".equals(((TextView) detail.findViewById(R.id.companyName)).getText().toString()));
         click(detail.findViewById(R.id.imCall));
         assertEquals("private:2:江浙快运", RongIM.getInstance().getLastOpened());
+        // the chat asks the app's provider who it is talking to, which fetches the name into its cache
+        waitFor(() -> RongIM.getInstance().getCachedUserInfo("2") != null);
+        assertEquals("江浙快运", RongIM.getInstance().getCachedUserInfo("2").getName());
+
+        DriverInfoActivity driver = Robolectric.buildActivity(DriverInfoActivity.class,
+                new android.content.Intent().putExtra("id", "101")).setup().get();
+        waitFor(() -> "张师傅".equals(((TextView) driver.findViewById(R.id.name)).getText().toString()));
+        click(driver.findViewById(R.id.im));
+        assertEquals("private:101:张师傅", RongIM.getInstance().getLastOpened());
+        waitFor(() -> RongIM.getInstance().getCachedUserInfo("101") != null);
+        assertEquals("张师傅", RongIM.getInstance().getCachedUserInfo("101").getName());
     }
 }

@@ -79,7 +79,7 @@ public class BillDetailActivityTest extends WaybillTest {
         tapInDialog(R.id.callPhone, null);
         assertEquals("tel:13900000001", shadowOf(activity).getNextStartedActivity().getDataString());
 
-        server.assignDriver(id, "1");
+        server.assignDriver(id, "101");
         String driver = server.session(DRIVER)[0];
         post("sourceGoods/changeSourceGoodsById", "Token", driver, "id", id, "schedule", "5");
         post("sourceGoods/changeSourceGoodsById", "Token", driver, "id", id, "schedule", "6");

@@ -74,7 +74,7 @@ public abstract class WaybillTest extends AppTest {
         if (schedule < 2 || schedule == 10) return id;
         server.quote(id, 100, 20, 30);
         if (schedule > 2) post("sourceGoods/paySourceGoodFreightById", "Token", shipper, "id", id);
-        if (schedule > 3) server.assignDriver(id, "1");
+        if (schedule > 3) server.assignDriver(id, "101");
         if (schedule > 4) post(CHANGE, "Token", driver, "id", id, "schedule", "5");
         if (schedule > 5) post(CHANGE, "Token", driver, "id", id, "schedule", "6");
         if (schedule > 6) post(CHANGE, "Token", shipper, "id", id, "schedule", "8");

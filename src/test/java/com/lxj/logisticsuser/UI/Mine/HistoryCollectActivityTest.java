@@ -33,7 +33,7 @@ public class HistoryCollectActivityTest extends Screens {
         logIn("13700000003");
         post("logisticsShop/getsLogisticsShopById", "id=1");
         post("logisticsShop/getsLogisticsShopById", "id=2");
-        post("baseAppUser/getUserInfoByUserId", "userId=1");
+        post("baseAppUser/getUserInfoByUserId", "userId=101");
         post("logisticsShop/getPage", "offset=1&limit=10&startCityId=310100&startCityName=上海市&endCityId=330100&endCityName=杭州市");
         HistoryCollectActivity screen = Robolectric.buildActivity(HistoryCollectActivity.class).setup().get();
         View history = screen.mFragments.get(1).getView();
@@ -46,7 +46,7 @@ public class HistoryCollectActivityTest extends Screens {
         Intent route = shadowOf(screen).getNextStartedActivity();  // the route's company list
         assertEquals("LogisticsListActivity 310100 330100", route.getComponent().getShortClassName().replaceAll(".*\\.", "")
                 + " " + route.getStringExtra("startId") + " " + route.getStringExtra("endId"));
-        assertEquals("DriverInfoActivity:1", open(screen, history, 1));
+        assertEquals("DriverInfoActivity:101", open(screen, history, 1));
         assertEquals("LogisticsDetailActivity:1", open(screen, history, 3));
 
         click(history.findViewById(R.id.clear));
@@ -61,13 +61,13 @@ public class HistoryCollectActivityTest extends Screens {
         RxSPTool.putString(RuntimeEnvironment.getApplication(), Contants.USER_LATITUDE, "31.23");  // in Shanghai
         RxSPTool.putString(RuntimeEnvironment.getApplication(), Contants.USER_LONGITUDE, "121.47");
         post("collect/add", "mouldId=2&type=1");
-        post("collect/add", "mouldId=1&type=2");
+        post("collect/add", "mouldId=101&type=2");
         HistoryCollectActivity screen = Robolectric.buildActivity(HistoryCollectActivity.class).setup().get();
         View collect = screen.mFragments.get(0).getView();
         waitFor(() -> rows(collect) == 2);
         // the Hangzhou company, in metres from the server, shown in km
         assertEquals("165.2km", ((TextView) row(collect.findViewById(R.id.recyclerView), 1, R.id.keep)).getText().toString());
-        assertEquals("DriverInfoActivity:1", open(screen, collect, 0));
+        assertEquals("DriverInfoActivity:101", open(screen, collect, 0));
         assertEquals("LogisticsDetailActivity:2", open(screen, collect, 1));
 
         click(collect.findViewById(R.id.tab2));

@@ -46,7 +46,7 @@ public class ScanCodeActivityTest extends Screens {
         click(login.findViewById(R.id.yes));
         waitFor(login::isFinishing);
         assertEquals("登陆成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("3", server.scanLoginUser("pc42"));
+        assertEquals("103", server.scanLoginUser("pc42"));
 
         // A scan that ended with RESULT_OK (a foreign code) offers to scan again.
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, null);

@@ -44,7 +44,7 @@ public abstract class Screens extends AppTest {
         return rows(screen.getWindow().getDecorView());
     }
 
-    /** The started screen and its "id" extra, e.g. "DriverInfoActivity:1". */
+    /** The started screen and its "id" extra, e.g. "DriverInfoActivity:101". */
     protected static String started(Activity from) {
         Intent started = shadowOf(from).getNextStartedActivity();
         return started.getComponent().getShortClassName().replaceAll(".*\\.", "") + ":" + started.getStringExtra("id");

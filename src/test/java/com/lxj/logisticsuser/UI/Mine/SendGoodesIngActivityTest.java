@@ -63,7 +63,7 @@ public class SendGoodesIngActivityTest extends AppTest {
         assertEquals("张师傅", ((TextView) callers.getChildAt(0).findViewById(R.id.name)).getText().toString());
         assertEquals("电子产品 | 3吨 | 15方", ((TextView) detail.findViewById(R.id.goodInfo)).getText().toString());
         click(callers.getChildAt(0).findViewById(R.id.main));
-        assertEquals("1", shadowOf(detail).getNextStartedActivity().getStringExtra("id"));
+        assertEquals("101", shadowOf(detail).getNextStartedActivity().getStringExtra("id"));
 
         click(row(list, 0, R.id.del));
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));

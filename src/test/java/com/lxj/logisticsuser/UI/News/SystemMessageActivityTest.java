@@ -17,7 +17,7 @@ public class SystemMessageActivityTest extends Screens {
     @Test
     public void noticesOpenTheirDetail() throws Exception {
         logIn("13700000003");
-        server.approve("3", "enterprise", false);
+        server.approve("103", "enterprise", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.systemMessage));
         SystemMessageActivity system = Robolectric.buildActivity(SystemMessageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();

@@ -39,7 +39,7 @@ public class CarsFragmentTest extends AppTest {
         assertEquals("回程车", ((TextView) first.findViewById(R.id.type)).getText().toString());
         click(first.findViewById(R.id.main));
         Intent driver = shadowOf(page.requireActivity()).getNextStartedActivity();
-        assertEquals("1", driver.getStringExtra("id"));
+        assertEquals("101", driver.getStringExtra("id"));
 
         DriverInfoActivity info = Robolectric.buildActivity(DriverInfoActivity.class, driver).setup().get();
         TextView collect = info.findViewById(R.id.tvRight);
@@ -79,7 +79,7 @@ public class CarsFragmentTest extends AppTest {
         assertEquals("李师傅", ((TextView) row(list, 0).findViewById(R.id.name)).getText().toString());
         assertEquals(View.VISIBLE, page.getView().findViewById(R.id.conditionLiner).getVisibility());
 
-        DriverInfoActivity info = Robolectric.buildActivity(DriverInfoActivity.class, new Intent().putExtra("id", "2")).setup().get();
+        DriverInfoActivity info = Robolectric.buildActivity(DriverInfoActivity.class, new Intent().putExtra("id", "102")).setup().get();
         click(info.findViewById(R.id.tvRight));
         assertEquals(LoginActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
         assertTrue(info.findViewById(R.id.isMine).getVisibility() == View.VISIBLE);

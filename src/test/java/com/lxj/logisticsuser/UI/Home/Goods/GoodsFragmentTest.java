@@ -66,7 +66,7 @@ public class GoodsFragmentTest extends AppTest {
 
         click(goods.findViewById(R.id.userInfo));
         Intent user = shadowOf(goods).getNextStartedActivity();
-        assertEquals("3", user.getStringExtra("id"));
+        assertEquals("103", user.getStringExtra("id"));
         GoodsUserInfoActivity info = Robolectric.buildActivity(GoodsUserInfoActivity.class, user).setup().get();
         RecyclerView postings = info.findViewById(R.id.recyclerView);
         waitFor(() -> postings.getAdapter().getItemCount() == 3 && ((TextView) info.findViewById(R.id.name)).getText().toString().equals("王建国"));
