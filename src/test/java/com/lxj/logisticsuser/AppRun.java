@@ -41,7 +41,8 @@ import java.util.Map;
  * code the server last sent to that phone, "quote=150" has the company quote the newest waybill,
  * and "text:上海" taps the view showing that text; a tap goes
  * to the nearest clickable view up from the one named, scrolled into sight first),
- * following any screen a tap or typing opens and going back, with its result, when that screen closes; a
+ * following any screen a tap or typing opens and going back, with its result, when that screen closes
+ * (each is handed a copy of the intent, as on a device); a
  * photo picker a tap opens is answered with a new blank image. -Dapp.activity=com.lxj.logisticsuser.UI.Login.LoginActivity starts
  * at that screen instead of the launcher.
  * Run with: mvn -q test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false
@@ -111,7 +112,7 @@ public class AppRun extends AppTest {
                 if (!activity.isFinishing()) {
                     below.push(new AbstractMap.SimpleEntry<>(activity, forResult ? next : null));
                 }
-                activity = open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+                activity = open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), passed(next));
             } else if (activity.isFinishing() && !below.isEmpty()) {
                 // back to the screen below, with the result this one set if it was asked for
                 Activity done = activity;
@@ -123,7 +124,7 @@ public class AppRun extends AppTest {
                 Map.Entry<Activity, Intent> back = below.pop();
                 activity = back.getKey();
                 if (back.getValue() != null) {
-                    shadowOf(activity).receiveResult(back.getValue(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    shadowOf(activity).receiveResult(back.getValue(), shadowOf(done).getResultCode(), passed(shadowOf(done).getResultIntent()));
                 }
                 settle();
                 print(activity);

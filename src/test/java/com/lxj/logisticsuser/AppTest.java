@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -66,6 +67,19 @@ public abstract class AppTest {
         AccountHelper.setToken(session[0]);
         RxSPTool.putString(RuntimeEnvironment.getApplication(), Contants.USER_ID, session[1]);
         RxSPTool.putString(RuntimeEnvironment.getApplication(), Contants.USER_LOGIN_PHONE, phone);
+    }
+
+    /** intent as a device hands it over: a copy (Robolectric passes the object itself). */
+    protected static Intent passed(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     /** The MAIN/LAUNCHER intent, aimed at the one activity that the manifest names for it. */

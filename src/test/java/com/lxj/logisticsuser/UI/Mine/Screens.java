@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -74,16 +73,6 @@ public abstract class Screens extends AppTest {
             click(withText(list, name));
         }
         click(picker.findViewById(R.id.sure));
-    }
-
-    /** intent as a device hands it over: a copy (Robolectric passes the object itself). */
-    protected static Intent passed(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        return copy;
     }
 
     /** Posts form with the user's token, as screens outside these jobs do. */
