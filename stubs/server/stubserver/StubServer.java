@@ -222,9 +222,8 @@ public class StubServer {
     private Object verifyCaptcha(Req r) {
         String phone = phone(r);
         useCaptcha(phone, r.str("captcha"));
-        User u = users.values().stream().filter(x -> phone.equals(x.newPhone)).findFirst().orElseGet(() -> userByPhone(phone));
-        if (phone.equals(u.newPhone)) { u.phone = phone; u.newPhone = null; }
-        return login(u, r.opt("deviceToken"));
+        users.values().forEach(x -> { if (phone.equals(x.newPhone)) { x.phone = phone; x.newPhone = null; } });  // a phone change ends here
+        return login(userByPhone(phone), r.opt("deviceToken"));
     }
 
     private Object wxloginByOpenId(Req r) {
