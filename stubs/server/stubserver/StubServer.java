@@ -59,7 +59,7 @@ public class StubServer {
 
     static final class User {
         String id, phone, openid, nickname, headimgurl, deviceToken;
-        String newPhone;  // asked for by editUserPhone, taken once verifyCaptcha accepts its code
+        String newPhone;  // asked for by editUserPhone; the next verifyCaptcha for it drops it, and moves here if its code passes
         String longitude, latitude, positionAddress, positionTime;
         String realName = "", headUrl = "", headIdCardUrl, crtTime;
         int role = 1;  // 1 normal, 2 car owner, 3 logistics company
@@ -221,8 +221,10 @@ public class StubServer {
 
     private Object verifyCaptcha(Req r) {
         String phone = phone(r);
+        User moving = users.values().stream().filter(x -> phone.equals(x.newPhone)).findFirst().orElse(null);
+        users.values().forEach(x -> { if (phone.equals(x.newPhone)) x.newPhone = null; });  // a phone change lasts for this one try
         useCaptcha(phone, r.str("captcha"));
-        users.values().forEach(x -> { if (phone.equals(x.newPhone)) { x.phone = phone; x.newPhone = null; } });  // a phone change ends here
+        if (moving != null) moving.phone = phone;
         return login(userByPhone(phone), r.opt("deviceToken"));
     }
 

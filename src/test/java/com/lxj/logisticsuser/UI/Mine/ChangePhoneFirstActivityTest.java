@@ -1,6 +1,7 @@
 package com.lxj.logisticsuser.UI.Mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import com.lxj.logisticsuser.Base.AccountHelper;
 import com.lxj.logisticsuser.bean.MineModelBean;
 import com.lxj.logisticsuser.MainActivity;
 import com.lxj.logisticsuser.R;
+import com.lxj.logisticsuser.UI.Login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -104,5 +106,33 @@ public class ChangePhoneFirstActivityTest extends AppTest {
         assertTrue(AccountHelper.isLogin());
         assertEquals("13700000003", UserInfoActivityTest.stored().getPhone());
         assertNull(shadowOf(end).getNextStartedActivity());
+
+        // a wrong code and no retry: the change is dropped, so the new number is nobody's yet
+        MineModelBean wang = UserInfoActivityTest.stored();
+        end = toLastStep("王建国", "310101199001011234");
+        type(end, R.id.phone, "13811112222");
+        click(end.findViewById(R.id.getCode));
+        waitFor(() -> server.captchaFor("13811112222") != null);
+        type(end, R.id.code, "000000".equals(server.captchaFor("13811112222")) ? "111111" : "000000");
+        click(end.findViewById(R.id.apply));
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        signInOnLoginScreen("13811112222");
+        MineModelBean fresh = UserInfoActivityTest.stored();
+        assertNotEquals(wang.getId(), fresh.getId());
+        assertNotEquals("王建国", fresh.getRealName());
+        signInOnLoginScreen("13700000003");
+        assertEquals(wang.getId(), UserInfoActivityTest.stored().getId());
+        assertEquals(wang.getBalanceAccount(), UserInfoActivityTest.stored().getBalanceAccount());
+    }
+
+    /** Signs in with phone and its SMS code on the login screen. */
+    private void signInOnLoginScreen(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.phone, phone);
+        click(login.findViewById(R.id.getCode));
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        type(login, R.id.code, server.captchaFor(phone));
+        click(login.findViewById(R.id.login));
+        waitFor(login::isFinishing);
     }
 }
