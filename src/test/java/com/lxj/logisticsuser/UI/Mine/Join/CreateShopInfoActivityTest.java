@@ -1,10 +1,14 @@
 package com.lxj.logisticsuser.UI.Mine.Join;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,11 +123,16 @@ public class CreateShopInfoActivityTest extends Screens {
         assertEquals("苏州市姑苏区人民路1号(姑苏区政府)", text(shop, R.id.address));
         click(shop.findViewById(R.id.selectCity));
         pickPlace("江苏省", "苏州市", "姑苏区");
+        // 门店照片 shows the four company photos in one row that fits the screen; the licence and permit follow
+        View shopPhotos = (View) shop.findViewById(R.id.img1).getParent();
+        for (int img : new int[]{R.id.img2, R.id.img3, R.id.img4}) assertSame(shopPhotos, shop.findViewById(img).getParent());
+        assertTrue(shop.findViewById(R.id.img4).getRight() <= shopPhotos.getWidth());
+        assertEquals(2, ((ViewGroup) shop.findViewById(R.id.img5).getParent()).getChildCount());
         for (int img : new int[]{R.id.img1, R.id.img2, R.id.img3, R.id.img4}) pickImage(shop, shop.findViewById(img));
         waitFor(() -> !shop.img1Url.isEmpty() && !shop.img2Url.isEmpty() && !shop.img3Url.isEmpty() && !shop.img4Url.isEmpty());
         refused(shop, "至少上传营业执照或者运输许可证");
-        pickImage(shop, shop.findViewById(R.id.img6));
-        waitFor(() -> !shop.img6Url.isEmpty());
+        pickImage(shop, shop.findViewById(R.id.img5));
+        waitFor(() -> !shop.img5Url.isEmpty());
         click(shop.findViewById(R.id.sure));
         waitFor(shop::isFinishing);
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
