@@ -130,7 +130,7 @@ public class ChangePhoneFirstActivityTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.phone, phone);
         click(login.findViewById(R.id.getCode));
-        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> server.captchaFor(phone) != null);
         type(login, R.id.code, server.captchaFor(phone));
         click(login.findViewById(R.id.login));
         waitFor(login::isFinishing);
