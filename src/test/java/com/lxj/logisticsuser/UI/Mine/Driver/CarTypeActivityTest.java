@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.widget.Switch;
 
 import com.lxj.logisticsuser.AppTest;
+import com.lxj.logisticsuser.Base.AccountHelper;
+import com.lxj.logisticsuser.Http.ApiService;
+import com.lxj.logisticsuser.Http.RetrofitClient;
 import com.lxj.logisticsuser.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.Map;
 
 /** J49: the three state switches, stored on the server and shown again on the next visit. */
 public class CarTypeActivityTest extends AppTest {
@@ -21,8 +26,20 @@ public class CarTypeActivityTest extends AppTest {
         return s;
     }
 
-    /** A new visit, once it shows the stored codes (empty, backhaul, whirl; 0 = on). */
+    /** The codes the server holds (empty, backhaul, whirl; 0 = on). */
+    static String stored() {
+        Map<?, ?> state = (Map<?, ?>) RetrofitClient.getInstance().create(ApiService.class).getCarState(AccountHelper.getToken()).blockingFirst().getData();
+        String s = "";
+        for (String key : new String[]{"empty", "backhaul", "whirl"}) s += ((Number) state.get(key)).intValue();
+        return s;
+    }
+
+    /**
+     * A new visit, once the server holds codes (the last switch's request may still be on its way)
+     * and the screen shows them.
+     */
     static CarTypeActivity visit(String codes) {
+        waitFor(() -> codes.equals(stored()));
         CarTypeActivity screen = Robolectric.buildActivity(CarTypeActivity.class).setup().get();
         waitFor(() -> codes.equals("" + screen.empty + screen.backhaul + screen.whirl));
         return screen;
