@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Base of the tab pages: inflates initContentView's layout, binds it, then calls registerRxBus
- * once. The subscriptions given to addDispose end with the fragment.
+ * once per view. The subscriptions given to addDispose end with the view.
  */
 public abstract class BaseFragment extends Fragment {
     private Unbinder unbinder;
@@ -39,6 +39,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
