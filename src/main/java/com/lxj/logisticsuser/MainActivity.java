@@ -120,6 +120,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
         AMapLocationClient client = new AMapLocationClient(getApplicationContext());
         client.setLocationListener(location -> {
             client.stopLocation();
+            client.onDestroy();
             if (location.getErrorCode() != 0) {
                 return;
             }
