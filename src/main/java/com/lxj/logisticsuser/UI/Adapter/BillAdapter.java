@@ -58,10 +58,15 @@ public class BillAdapter extends BaseQuickAdapter<BillInfoBean, BaseViewHolder> 
                     break;
             }
             // The user-side status drives the status label, the amount and the action button.
-            // Schedule 0 only clears the status label, and schedule 7 has no case here.
+            // Schedules 0 and 7 clear the status label, the amount and the action button.
             switch (item.getSchedule()) {
                 case 0:
-                    helper.setText(R.id.type, "");
+                case 7:
+                    helper.setText(R.id.type, "")
+                            .setText(R.id.payMoney, "")
+                            .setText(R.id.doing, "")
+                            .setTextColor(R.id.doing, context.getResources().getColor(R.color.textColor_666666))
+                            .setBackgroundColor(R.id.doing, context.getResources().getColor(R.color.white));
                     break;
                 case 1:
                     helper.setText(R.id.type, "等待物流接单")
@@ -138,8 +143,7 @@ public class BillAdapter extends BaseQuickAdapter<BillInfoBean, BaseViewHolder> 
                     .setText(R.id.startAddressDriver, item.getStartProvinceName() + "-" + item.getStartCityName() + "-" + item.getStartAreaName() + "\n" + item.getStartAddress())
                     .setText(R.id.endAddressDriver, item.getEndProvinceName() + "-" + item.getEndCityName() + "-" + item.getEndAreaName() + "\n" + item.getEndAddress());
 
-            // Driver-side status. Schedules below 4 have no case and leave doing3 as it was last
-            // bound.
+            // Driver-side status. Schedules without a case clear the status label and doing3.
             switch (item.getSchedule()) {
                 case 4:
                     helper.setText(R.id.driverViewType, "运输中")
@@ -181,6 +185,12 @@ public class BillAdapter extends BaseQuickAdapter<BillInfoBean, BaseViewHolder> 
                 case 10:
                     helper.setText(R.id.driverViewType, "已取消")
                             .setText(R.id.doing3, "已取消")
+                            .setTextColor(R.id.doing3, context.getResources().getColor(R.color.textColor_666666))
+                            .setBackgroundColor(R.id.doing3, context.getResources().getColor(R.color.white));
+                    break;
+                default:
+                    helper.setText(R.id.driverViewType, "")
+                            .setText(R.id.doing3, "")
                             .setTextColor(R.id.doing3, context.getResources().getColor(R.color.textColor_666666))
                             .setBackgroundColor(R.id.doing3, context.getResources().getColor(R.color.white));
                     break;
