@@ -48,6 +48,7 @@ public class CitysItemAdapter extends BaseQuickAdapter<Map<String, String>, Base
             name.startAnimation(new WeakReference<Animation>(animation).get());
         } else {
             helper.setVisible(R.id.del, false);
+            name.clearAnimation();
         }
         // The name must not be null. Names of up to four characters use 14sp and longer ones 11sp,
         // so they fit the chip.
