@@ -1,5 +1,6 @@
 package com.lxj.logisticsuser.UI.Adapter;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lxj.logisticsuser.R;
@@ -31,6 +32,7 @@ public class TelListAdapter extends BaseQuickAdapter<PhoneDetailBean,BaseViewHol
             GildeHelper.setHead(item.getHeadUrl(),(RoundedImageView)helper.getView(R.id.head));
         }else {
             helper.setVisible(R.id.carCode,false).setVisible(R.id.careInfo,false);
+            Glide.with(helper.itemView).clear((RoundedImageView)helper.getView(R.id.head));
         }
     }
 }
