@@ -493,6 +493,15 @@ public class BillDetailActivity extends BaseActivity<EmptyViewModel> implements 
                             lookBackImg.setVisibility(View.VISIBLE);
                         }
 
+                        // A reload first stops the previous load's countdowns.
+                        if (timerWaitingget != null) {
+                            timerWaitingget.cancel();
+                            timerWaitingget = null;
+                        }
+                        if (timerWaitingpay != null) {
+                            timerWaitingpay.cancel();
+                            timerWaitingpay = null;
+                        }
                         // Status 7 has no case, and neither does any value not listed above. For
                         // those, the status views keep whatever the layout or a previous load left
                         // in them. cancleLiner is only ever made visible here, never hidden again.
@@ -556,13 +565,6 @@ public class BillDetailActivity extends BaseActivity<EmptyViewModel> implements 
                                     doing2.setText("确认订单");
                                 }
 
-                                // Leaving status 1 stops the pickup countdown. Otherwise its ticks
-                                // and its "接单超期" text would overwrite lastTime alongside the
-                                // payment countdown.
-                                if (timerWaitingget != null) {
-                                    timerWaitingget.cancel();
-                                    timerWaitingget = null;
-                                }
                                 // Payment countdown: the same 30-minute window, but measured from
                                 // the quote time. With no quote time, lastTime is left unchanged.
                                 if (billDeatilInfoBean.getQuotetime() != null && !billDeatilInfoBean.getQuotetime().equals("")) {
@@ -777,6 +779,16 @@ public class BillDetailActivity extends BaseActivity<EmptyViewModel> implements 
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        timer.cancel();
+        if (mAMapNavi != null) {
+            mAMapNavi.removeAMapNaviListener(this);
+        }
+        if (timerWaitingget != null) {
+            timerWaitingget.cancel();
+        }
+        if (timerWaitingpay != null) {
+            timerWaitingpay.cancel();
+        }
         if (routeOverLay != null) {
             routeOverLay.destroy();
         }
@@ -792,10 +804,10 @@ public class BillDetailActivity extends BaseActivity<EmptyViewModel> implements 
             R.id.driverCallPhone, R.id.changeDriver, R.id.goCompany, R.id.sendHead, R.id.copy})
     @Override
     public void onClick(View view) {
+        // Taps are ignored until the first detail load succeeds. The driver actions also require
+        // getDriverInfo to be non-null, and the shop actions require getShopModel.
+        if (billDeatilInfoBean == null) return;
         switch (view.getId()) {
-            // Every action reads billDeatilInfoBean, which stays null until the first detail load
-            // succeeds. The driver actions also require getDriverInfo to be non-null, and the shop
-            // actions require getShopModel.
             case R.id.copy:
                 Tools.copyText(BillDetailActivity.this, billDeatilInfoBean.getId());
                 break;
