@@ -25,6 +25,8 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.vondear.rxtool.view.RxToast;
 
+import java.math.BigDecimal;
+
 /**
  * Shows one order to the driver and lets them move it forward one step with the bottom button. The
  * title, button text and hint follow the order's schedule value. The load and delivery actions
@@ -244,9 +246,9 @@ public class DriverBillDetailActivity extends BaseActivity<EmptyViewModel> {
                             payType.setText("月结、回单付");
                         }
                         // The shown total is freight plus pick-up charge plus delivery amount,
-                        // printed as a raw double: 100 + 20 + 15 gives "¥135.0".
-                        double  priceD=billDeatilInfoBean.getFreight()+
-                                billDeatilInfoBean.getPickUpCharge()+billDeatilInfoBean.getDeliveryAmount();
+                        // summed in decimal: 100 + 20 + 15 gives "¥135.0", 100 + 20.1 + 30.2 "¥150.3".
+                        double  priceD=BigDecimal.valueOf(billDeatilInfoBean.getFreight()).add(
+                                BigDecimal.valueOf(billDeatilInfoBean.getPickUpCharge())).add(BigDecimal.valueOf(billDeatilInfoBean.getDeliveryAmount())).doubleValue();
                         price.setText("¥"+priceD);
                     }
 
@@ -261,6 +263,7 @@ public class DriverBillDetailActivity extends BaseActivity<EmptyViewModel> {
     @Override
     @OnClick({R.id.buttonview, R.id.lookPrice})
     public void onClick(View view) {
+        if (billDeatilInfoBean == null) return;
         switch (view.getId()) {
             case R.id.buttonview:
                 // The action depends on the current schedule state of the order
