@@ -20,6 +20,8 @@ import com.lxj.logisticsuser.ViewModel.EmptyViewModel;
 import com.lxj.logisticsuser.bean.MoneyInfoBean;
 import com.vondear.rxtool.view.RxToast;
 
+import java.math.BigDecimal;
+
 /**
  * Shows the freight breakdown for the bill given by the "id" extra, fetched once when the screen
  * opens.
@@ -68,9 +70,9 @@ public class FreightDetailsActivity extends BaseActivity<EmptyViewModel> {
             @Override
             protected void LonNext(LUHttpResponse<MoneyInfoBean> response) {
                 MoneyInfoBean data = response.getData();
-                // Base total is freight plus pickup plus delivery, for example 100 + 10 + 5 =
-                // 115.0.
-                double payMoney = data.getFreight() + data.getPickUpCharge() + data.getDeliveryAmount();
+                // Base total is freight plus pickup plus delivery, summed in decimal, for example
+                // 100 + 10 + 5 = 115.0 and 100 + 20.1 + 30.2 = 150.3.
+                BigDecimal payMoney = BigDecimal.valueOf(data.getFreight()).add(BigDecimal.valueOf(data.getPickUpCharge())).add(BigDecimal.valueOf(data.getDeliveryAmount()));
                 yfMoney.setText(data.getFreight() + "");
                 thMoney.setText(data.getPickUpCharge() + "");
                 psMoney.setText(data.getDeliveryAmount() + "");
@@ -83,10 +85,10 @@ public class FreightDetailsActivity extends BaseActivity<EmptyViewModel> {
                     mjMoney.setText(data.getDiscountAmount() + "");
                     sdMoney.setText(data.getFirstAmount() + "");
                     // Deducts the discount and the first amount, for example 115.0 - 20.0 - 5.0 =
-                    // 90.0. The double is shown with Double.toString formatting.
-                    FreightDetailsActivity.this.payMoney.setText(payMoney - data.getDiscountAmount() - data.getFirstAmount() + "");
+                    // 90.0.
+                    FreightDetailsActivity.this.payMoney.setText(payMoney.subtract(BigDecimal.valueOf(data.getDiscountAmount())).subtract(BigDecimal.valueOf(data.getFirstAmount())).doubleValue() + "");
                 } else {
-                    FreightDetailsActivity.this.payMoney.setText(payMoney + "");
+                    FreightDetailsActivity.this.payMoney.setText(payMoney.doubleValue() + "");
                 }
                 // Distance is cut to an int before formatting, for example 12.8 becomes "12".
                 keep.setText(Tools.getKeep((int) data.getDistance() + ""));
