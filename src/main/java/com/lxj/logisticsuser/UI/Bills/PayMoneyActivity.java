@@ -38,6 +38,7 @@ import com.vondear.rxtool.view.RxToast;
 
 import io.reactivex.functions.Consumer;
 
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.Map;
 
@@ -82,6 +83,8 @@ public class PayMoneyActivity extends BaseActivity<EmptyViewModel> {
      * its string form, so 12.5 is sent as "12.5".
      */
     double lastMoney = 0f;
+    double baseMoney = 0f;
+    CountDownTimer countDownTimer;
     int selectType = 0;
     private IWXAPI api;
 
@@ -236,7 +239,7 @@ public class PayMoneyActivity extends BaseActivity<EmptyViewModel> {
                         Date nowDate = new Date();
                         Long aLong = nowDate.getTime() - Tools.getDate(data.getCrtTime()).getTime();
                         if (aLong < 1800000) {
-                            new CountDownTimer(1800000 - aLong, 1000) {
+                            countDownTimer = new CountDownTimer(1800000 - aLong, 1000) {
 
                                 @Override
                                 public void onTick(long l) {
@@ -263,9 +266,9 @@ public class PayMoneyActivity extends BaseActivity<EmptyViewModel> {
     }
 
     /**
-     * The total is freight + pickup + delivery. Both discounts are subtracted, and the result is
-     * clamped at 0. For example, 100 + 20 + 10 = 130, and after a discount of 15 and a first-order
-     * amount of 5 the amount to pay is 110.
+     * The total is freight + pickup + delivery, summed in decimal. Both discounts are subtracted,
+     * and the result is clamped at 0. For example, 100 + 20 + 10 = 130, and after a discount of
+     * 15 and a first-order amount of 5 the amount to pay is 110.
      */
     private void getMoneyInfo() {
         RetrofitClient.getInstance().create(ApiService.class).getSourceGoodFreightById(AccountHelper.getToken(), id)
@@ -274,17 +277,18 @@ public class PayMoneyActivity extends BaseActivity<EmptyViewModel> {
             @Override
             protected void LonNext(LUHttpResponse<MoneyInfoBean> response) {
                 MoneyInfoBean data = response.getData();
-                double allFei = data.getFreight() + data.getPickUpCharge() + data.getDeliveryAmount();
+                double allFei = BigDecimal.valueOf(data.getFreight()).add(BigDecimal.valueOf(data.getPickUpCharge())).add(BigDecimal.valueOf(data.getDeliveryAmount())).doubleValue();
                 payMoney.setText("" + allFei);
                 manjianMoney.setText("-" + data.getDiscountAmount());
                 shouMoney.setText("-" + data.getFirstAmount());
-                lastMoney = allFei - data.getDiscountAmount() - data.getFirstAmount();
+                lastMoney = BigDecimal.valueOf(allFei).subtract(BigDecimal.valueOf(data.getDiscountAmount())).subtract(BigDecimal.valueOf(data.getFirstAmount())).doubleValue();
                 if (lastMoney < 0) {
                     lastMoney = 0f;
                     allMoney.setText("0");
                 } else {
                     allMoney.setText("" + lastMoney);
                 }
+                baseMoney = lastMoney;
             }
 
             @Override
@@ -339,8 +343,8 @@ public class PayMoneyActivity extends BaseActivity<EmptyViewModel> {
 
     /**
      * Only result 1001 from the red packet picker is handled, and it carries the extras "number"
-     * and "id". The packet amount is subtracted from the total currently shown in allMoney. For
-     * example, 110 shown and "8" picked gives 102. An empty number keeps the shown total.
+     * and "id". The packet amount is subtracted from the total before any red packet. For
+     * example, a total of 110 and "8" picked gives 102. An empty number keeps the shown total.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -350,7 +354,7 @@ public class PayMoneyActivity extends BaseActivity<EmptyViewModel> {
                 if (!TextUtils.isEmpty(data.getStringExtra("number"))) {
                     redId = data.getStringExtra("id");
                     hongMoney.setText(data.getStringExtra("number"));
-                    lastMoney = Double.parseDouble(allMoney.getText().toString()) - Double.parseDouble(data.getStringExtra("number"));
+                    lastMoney = BigDecimal.valueOf(baseMoney).subtract(BigDecimal.valueOf(Double.parseDouble(data.getStringExtra("number")))).doubleValue();
                 } else {
                     lastMoney = Double.parseDouble(allMoney.getText().toString());
                 }
@@ -363,6 +367,14 @@ public class PayMoneyActivity extends BaseActivity<EmptyViewModel> {
 
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
