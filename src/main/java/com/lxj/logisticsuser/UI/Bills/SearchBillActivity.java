@@ -110,7 +110,7 @@ public class SearchBillActivity extends BaseActivity<EmptyViewModel> {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.main://详情
-                        startActivity(new Intent(SearchBillActivity.this, BillDetailActivity.class).putExtra("id", billAdapter.getData().get(position).getId()));
+                        startActivityForResult(new Intent(SearchBillActivity.this, BillDetailActivity.class).putExtra("id", billAdapter.getData().get(position).getId()), 1000);
                         break;
                     // The action depends on the bill's schedule code. Codes not listed here, such
                     // as 7 or 9, do nothing.
@@ -337,6 +337,15 @@ public class SearchBillActivity extends BaseActivity<EmptyViewModel> {
                         RxToast.error(e.message);
                     }
                 });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1000) {
+            offset = 1;
+            getList(1);
+        }
     }
 
     private void getList(int type){
