@@ -172,6 +172,12 @@ public class UseRedPacketActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     protected void LonError(ApiException e) {
                         RxToast.error(e.message);
+                        if (load == 1) {
+                            refreshLayout.finishRefresh();
+                        } else if (load == 2) {
+                            page--;
+                            refreshLayout.finishLoadMore();
+                        }
                     }
                 });
     }
