@@ -127,6 +127,9 @@ public class BuyCardDetailActivity extends BaseActivity<EmptyViewModel> {
                     startActivity(new Intent(this,LoginActivity.class));
                     return;
                 }
+                if (info == null) {
+                    return;
+                }
                 // Built once, on the first tap, with the price at that moment. Later taps show the
                 // same instance.
                 if (payMoneyDialoge == null) {
