@@ -230,6 +230,7 @@ public class ExpensiveFragment extends BaseFragment {
                             }
                         } else {
                             cardListAdapter.setNewData(response.getData());
+                            refreshLayout.resetNoMoreData();
                         }
                         // This checks the whole adapter list, not just the page that arrived, so
                         // an empty appended page leaves earlier rows and keeps the empty view
@@ -243,6 +244,10 @@ public class ExpensiveFragment extends BaseFragment {
 
                     @Override
                     protected void LonError(ApiException e) {
+                        if (tag == 2) {
+                            offset--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                         RxToast.error(e.message);
                     }
                 });
@@ -319,6 +324,7 @@ public class ExpensiveFragment extends BaseFragment {
                             // sources consistent.
                             ExpensiveFragment.this.cityName = cityName.replace("市", "");
                             // A new city reloads the banner and both lists.
+                            offset = 1;
                             getTopList();
                             getButtonList(1);
                             getBanner();
