@@ -197,6 +197,7 @@ public class CarsFragment extends BaseFragment {
                             List<Map<String, Object>> maps = response.getData();
                             if (type == 1) {
                                 carsAdapter.setNewData(maps);
+                                refreshLayout.resetNoMoreData();
                             } else {
                                 carsAdapter.addData(maps);
                                 // Example: with allPage 3, finishing page 3 shows "no more data",
@@ -214,6 +215,8 @@ public class CarsFragment extends BaseFragment {
                             } else {
                                 noDate.setVisibility(View.GONE);
                             }
+                        } else if (type != 1) {
+                            refreshLayout.finishLoadMore();
                         }
                     }
 
@@ -223,6 +226,9 @@ public class CarsFragment extends BaseFragment {
                         // indicators are finished.
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (type != 1) {
+                            page--;
+                        }
                         RxToast.error(e.message);
                     }
                 });
