@@ -95,9 +95,15 @@ public class DriverInfoActivity extends BaseActivity<EmptyViewModel> {
         switch (view.getId()) {
             case R.id.im:
                 //私聊
+                if (userInfoDetailBean == null) {
+                    return;
+                }
                 RongIM.getInstance().startPrivateChat(this, userInfoDetailBean.getId(), userInfoDetailBean.getRealName());
                 break;
             case R.id.phoneCall:
+                if (userInfoDetailBean == null) {
+                    return;
+                }
                 DialogFactory.callPhone(this, userInfoDetailBean.getPhone(),"","");
                 break;
             case R.id.tvRight:
@@ -119,6 +125,9 @@ public class DriverInfoActivity extends BaseActivity<EmptyViewModel> {
             // and "A" passes "A".
             case R.id.loaction:
                 //查看实时位置
+                if (userInfoDetailBean == null) {
+                    return;
+                }
                 startActivity(new Intent(this, MapLoactionActivity.class)
                         .putExtra("latitude",userInfoDetailBean.getLatitude())
                         .putExtra("id",id)
