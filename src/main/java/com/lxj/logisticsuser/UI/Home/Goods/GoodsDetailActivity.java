@@ -219,6 +219,7 @@ public class GoodsDetailActivity extends BaseActivity<EmptyViewModel> {
         // Sharing is handled before the switch and needs no login. The link is SHARE_GOOD_URL
         // followed by detailId.
         if (view.getId() == R.id.ivRight) {
+            if (goodDetailBean == null) return;
             ShareTools.shareUrl(this,Contants.SHARE_GOOD_URL + detailId,"货源详情","["+goodDetailBean.getStartCityName() + " - "
                     + goodDetailBean.getEndCityName() + "]\n[" + goodDetailBean.getDescription() + " | " + goodDetailBean.getVolume() + "方 | " + goodDetailBean.getWeight() + "吨]\n在线找车  线上发货","");
         } else
@@ -246,6 +247,7 @@ public class GoodsDetailActivity extends BaseActivity<EmptyViewModel> {
                         .show();
                 break;
             case R.id.userInfo:
+                if (goodDetailBean == null) break;
                 // Passes the owner id and shop name to the profile page as "id" and "des".
                 startActivity(new Intent(this, GoodsUserInfoActivity.class).putExtra("id", userId).putExtra("des",goodDetailBean.getUserInfoModel().getShopName()));
                 break;
@@ -259,6 +261,7 @@ public class GoodsDetailActivity extends BaseActivity<EmptyViewModel> {
                     DialogFactory.callPhone(this, goodDetailBean.getUserInfoModel().getPhone(), detailId,goodDetailBean.getUserInfoModel().getId());
                 break;
             case R.id.loodLoaction:
+                if (goodDetailBean == null) break;
                 // Coordinates arrive as strings and are passed on as doubles under
                 // slat/slong/elat/elong.
                 startActivity(new Intent(this, MatchLinerActivity.class)
@@ -273,6 +276,7 @@ public class GoodsDetailActivity extends BaseActivity<EmptyViewModel> {
                     startActivity(new Intent(this, LoginActivity.class));
                     return;
                 }
+                if (goodDetailBean == null) break;
                 // Opens a private chat keyed by the owner id captured in setDatail.
                 RongIM.getInstance().startPrivateChat(this, userId, goodDetailBean.getUserInfoModel().getRealName());
                 break;
