@@ -102,6 +102,7 @@ public class GoodsFragment extends BaseFragment {
                             // A refresh does not finish the refresh header here. onRefresh ends it
                             // on a 1000 ms timer instead.
                             if (type == 1) {
+                                refreshLayout.setNoMoreData(false);
                                 goodsAdapter.setNewData(detailBeans);
                             } else {
                                 goodsAdapter.addData(detailBeans);
@@ -114,6 +115,8 @@ public class GoodsFragment extends BaseFragment {
                                     refreshLayout.finishLoadMore();
                                 }
                             }
+                        } else if (type != 1) {
+                            refreshLayout.finishLoadMore();
                         }
 
                         // Runs even when getData() is null, so the empty view reflects whatever
@@ -132,6 +135,9 @@ public class GoodsFragment extends BaseFragment {
                         // ended.
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (type != 1) {
+                            page -= 1;
+                        }
                         RxToast.error(e.message);
                     }
                 });
@@ -192,8 +198,8 @@ public class GoodsFragment extends BaseFragment {
                 if (conditionAdapter.getData().get(position).getTag().equals("1")) {
                     carLength = "";
                 }
-                conditionRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), conditionAdapter.getData().size()));
                 conditionAdapter.getData().remove(position);
+                conditionRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), conditionAdapter.getData().size()));
                 conditionAdapter.notifyDataSetChanged();
             } else {
                 conditionLiner.setVisibility(View.GONE);
