@@ -219,7 +219,7 @@ public class HomeSearchActivity extends BaseActivity<EmptyViewModel> {
                         loactionHomeResultAdapter.setNewData(myListBeans);
                         // Both responses run this same check against both adapters, so the final
                         // hint state is set by whichever arrives second. When both lists are
-                        // non-empty no branch runs and the hints keep their previous visibility.
+                        // non-empty both hints are shown.
                         if ((loactionHomeResultAdapter.getData().size() == 0) &&
                                 (otherResultAdapter.getData().size() == 0)) {
                             thisHint.setVisibility(View.GONE);
@@ -233,6 +233,10 @@ public class HomeSearchActivity extends BaseActivity<EmptyViewModel> {
                         } else if ((loactionHomeResultAdapter.getData().size() != 0) &&
                                 (otherResultAdapter.getData().size() == 0)) {
                             otherHint.setVisibility(View.GONE);
+                            thisHint.setVisibility(View.VISIBLE);
+                            loactionNoDate.setVisibility(View.GONE);
+                        } else {
+                            otherHint.setVisibility(View.VISIBLE);
                             thisHint.setVisibility(View.VISIBLE);
                             loactionNoDate.setVisibility(View.GONE);
                         }
@@ -271,6 +275,10 @@ public class HomeSearchActivity extends BaseActivity<EmptyViewModel> {
                         } else if ((loactionHomeResultAdapter.getData().size() != 0) &&
                                 (otherResultAdapter.getData().size() == 0)) {
                             otherHint.setVisibility(View.GONE);
+                            thisHint.setVisibility(View.VISIBLE);
+                            loactionNoDate.setVisibility(View.GONE);
+                        } else {
+                            otherHint.setVisibility(View.VISIBLE);
                             thisHint.setVisibility(View.VISIBLE);
                             loactionNoDate.setVisibility(View.GONE);
                         }
