@@ -133,8 +133,8 @@ public class AddGoodesInfoActicity extends BaseActivity<EmptyViewModel> {
                         RxToast.normal("请输入货物体积");
                         return;
                     }
-                    // A count of "0" blocks saving.
-                    if (!(""+number.getText()).equals("0")){
+                    // An empty count or a count of "0" blocks saving.
+                    if (!TextUtils.isEmpty(""+number.getText()) && !(""+number.getText()).equals("0")){
                     }else{
                         RxToast.normal("请输入货物剑术");
                         return;
