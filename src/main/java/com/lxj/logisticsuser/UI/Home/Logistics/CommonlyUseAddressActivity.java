@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,8 +149,8 @@ public class CommonlyUseAddressActivity extends BaseActivity<CommonlyUseAddressV
                 // The delete button is the only menu item and sits in the right menu. A click
                 // reported with direction -1 is the one that deletes.
                 if (direction==-1){
-                    // The row index is captured now and reused to remove that row once the server
-                    // confirms.
+                    // The entry's id is captured now and used to find and remove that row once the
+                    // server confirms.
                     delAddress( sendAddressAdapter.getData().get(position).getId(),position);
                }
             }
@@ -208,7 +209,13 @@ public class CommonlyUseAddressActivity extends BaseActivity<CommonlyUseAddressV
                 .subscribe(new LUObserver() {
                     @Override
                     protected void LonNext(LUHttpResponse response) {
-                        sendAddressAdapter.remove(postion);
+                        List<CommonlyAddressBean> items = sendAddressAdapter.getData();
+                        for (int i = 0; i < items.size(); i++) {
+                            if (TextUtils.equals(items.get(i).getId(), id)) {
+                                sendAddressAdapter.remove(i);
+                                break;
+                            }
+                        }
                         if (sendAddressAdapter.getData().size()!=0)
                         {
                             noDate.setVisibility(View.GONE);
