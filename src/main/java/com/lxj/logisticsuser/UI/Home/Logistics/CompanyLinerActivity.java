@@ -31,6 +31,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.vondear.rxtool.view.RxToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -137,12 +138,17 @@ public class CompanyLinerActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     protected void LonNext(LUHttpResponse<List<LogisticsRouteLinerBean>> response) {
                         List<LogisticsRouteLinerBean> data = response.getData();
+                        if (data==null) data=new ArrayList<>();
                         if (tag==1) {
                             linerAdapter.setNewData(data);
                             // A first page with fewer than 10 rows is the last page, so load-more
                             // is turned off. For example, 7 rows means no load-more.
                             if (data.size()<10){
                                 refreshLayout.setEnableLoadMore(false);
+                            }else
+                            {
+                                refreshLayout.setEnableLoadMore(true);
+                                refreshLayout.setNoMoreData(false);
                             }
                         }
                         else if (tag==2){
@@ -169,6 +175,10 @@ public class CompanyLinerActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     protected void LonError(ApiException e) {
                         RxToast.error(e.message);
+                        if (tag==2){
+                            offset--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
