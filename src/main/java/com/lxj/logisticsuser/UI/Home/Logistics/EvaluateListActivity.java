@@ -147,6 +147,7 @@ public class EvaluateListActivity extends BaseActivity<EmptyViewModel> {
                 }
                 // Changing the filter restarts at page 1 and replaces the list.
                 refreshLayout.setEnableLoadMore(true);
+                refreshLayout.resetNoMoreData();
                 page = 1;
                 getList(1);
             }
@@ -245,6 +246,10 @@ public class EvaluateListActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     protected void LonError(ApiException e) {
                         RxToast.error(e.message);
+                        if (type == 2) {
+                            page--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
@@ -254,6 +259,8 @@ public class EvaluateListActivity extends BaseActivity<EmptyViewModel> {
         super.onActivityResult(requestCode, resultCode, data);
         // Any return from the editor reloads page 1 and the statistics, whatever the result code.
         if (requestCode == 1001) {
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.resetNoMoreData();
             page = 1;
             getList(1);
             getEvInfo();
