@@ -103,6 +103,9 @@ public class LogisticsDetailActivity extends BaseActivity<LogisticsDetailViewMod
     @Override
     @OnClick({R.id.share, R.id.imCall, R.id.more, R.id.callPhone, R.id.address, R.id.lookAll, R.id.evaluate, R.id.shoucang, R.id.info, R.id.linerNumber,R.id.lingqu,R.id.sendGood,R.id.freightState})
     public void onClick(View view) {
+        if(logisticsShopDetailBean==null&&view.getId()!=R.id.info&&view.getId()!=R.id.shoucang&&view.getId()!=R.id.lookAll&&view.getId()!=R.id.more&&view.getId()!=R.id.share){
+            return;
+        }
         switch (view.getId()) {
             case R.id.sendGood:
                 //发货
@@ -514,6 +517,9 @@ public class LogisticsDetailActivity extends BaseActivity<LogisticsDetailViewMod
                     protected void LonNext(LUHttpResponse<List<LogisticsRouteLinerBean>> response) {
                         loadingDialoge.dismiss();
                         List<LogisticsRouteLinerBean> newData=response.getData();
+                        if(newData==null){
+                            newData=new ArrayList<>();
+                        }
                         // The preview list is capped. With more than 6 routes only the first 5
                         // show, so 7 routes give 5 rows and exactly 6 give all 6. The link to the
                         // full route list comes from getRoutes().
@@ -524,7 +530,7 @@ public class LogisticsDetailActivity extends BaseActivity<LogisticsDetailViewMod
                             }
                             linerAdapter.setNewData(newDataShow);
                         }else{
-                            linerAdapter.setNewData(response.getData());
+                            linerAdapter.setNewData(newData);
                         }
                         // The share text always uses the first route of the full response, not of
                         // the trimmed list, for example "[A - B]". With no routes it falls back to
