@@ -47,7 +47,6 @@ import com.vondear.rxtool.view.RxToast;
 
 import io.reactivex.functions.Consumer;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -314,9 +313,8 @@ public class LogisticsFragment extends BaseFragment {
                     return;
                 }
                 // A new send-goods popup is built on every tap.
-                WeakReference<SendGoodsFullScreenPopup> popupWeakReference =new WeakReference(new SendGoodsFullScreenPopup(getActivity()));
                 new XPopup.Builder(getActivity()).popupAnimation(PopupAnimation.TranslateFromBottom)
-                        .asCustom(popupWeakReference.get())
+                        .asCustom(new SendGoodsFullScreenPopup(getActivity()))
                         .show();
 
                 break;
