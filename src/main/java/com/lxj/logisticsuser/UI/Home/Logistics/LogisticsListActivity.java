@@ -361,7 +361,7 @@ public class LogisticsListActivity extends BaseActivity<LogisticsListViewModel> 
                 // The last remaining chip is not removed from the adapter. Instead the row is
                 // hidden and the popup's own selection is reset.
                 if (!(conditionAdapter.getData().size() == 1)) {
-                    conditionRecyclerView.setLayoutManager(new GridLayoutManager(LogisticsListActivity.this, conditionAdapter.getData().size()));
+                    conditionRecyclerView.setLayoutManager(new GridLayoutManager(LogisticsListActivity.this, conditionAdapter.getData().size() - 1));
                     // Read the tag before removing the item; once it is removed, position points
                     // at a different chip or past the end.
                     clearItem(conditionAdapter.getData().get(position).tag);
