@@ -154,10 +154,12 @@ public class LogisticsListFragment extends BaseFragment {
     }
 
     /**
-     * position is captured when the dialog opens and is used for every later lookup.
+     * The row is captured when the dialog opens, so a list replaced meanwhile does not move the
+     * taps to another row.
      */
     private void longClickDialoge(final int position) {
-        logisticsListDialoge = new LogisticsListDialoge(getActivity(), logisticsAdapter.getData().get(position).getIsCollect());
+        final CompanyInfoBean item = logisticsAdapter.getData().get(position);
+        logisticsListDialoge = new LogisticsListDialoge(getActivity(), item.getIsCollect());
         logisticsListDialoge.findViewById(R.id.shoucang).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -165,10 +167,10 @@ public class LogisticsListFragment extends BaseFragment {
                     // In this class "0" marks a line as collected. Tapping a collected line
                     // removes it from the collection; otherwise it is added. The two callbacks
                     // below flip the flag to match.
-                    if (logisticsAdapter.getData().get(position).getIsCollect().equals("0")) {
-                        cancleCollect(logisticsAdapter.getData().get(position).getId(), position);
+                    if (item.getIsCollect().equals("0")) {
+                        cancleCollect(item.getId(), item);
                     }else {
-                        Collect(logisticsAdapter.getData().get(position).getId(), position);
+                        Collect(item.getId(), item);
                     }
                 }else {
                     startActivity(new Intent(getContext(), LoginActivity.class));
@@ -182,7 +184,8 @@ public class LogisticsListFragment extends BaseFragment {
                 if (AccountHelper.isLogin()) {
                     // Removes the row only from the adapter; no request is sent here. The
                     // empty-state text follows the size that remains.
-                    logisticsAdapter.remove(position);
+                    int at = logisticsAdapter.getData().indexOf(item);
+                    if (at >= 0) logisticsAdapter.remove(at);
                     if (logisticsAdapter.getData().size() > 0) {
                         noDate.setVisibility(View.GONE);
                     }else {
@@ -202,7 +205,7 @@ public class LogisticsListFragment extends BaseFragment {
     }
 
 
-    private void Collect(String id, int position) {
+    private void Collect(String id, final CompanyInfoBean item) {
         RetrofitClient.getInstance().create(ApiService.class)
                 .collectAdd(AccountHelper.getToken(), id, "1")
                 .compose(RxUtils.schedulersTransformer())
@@ -212,7 +215,7 @@ public class LogisticsListFragment extends BaseFragment {
                     protected void LonNext(LUHttpResponse response) {
                         // Updates only the local flag, so the next dialog for this row shows the
                         // new state without a reload.
-                        logisticsAdapter.getData().get(position).setIsCollect("0");
+                        item.setIsCollect("0");
                         RxToast.normal("收藏成功");
                     }
 
@@ -224,7 +227,7 @@ public class LogisticsListFragment extends BaseFragment {
     }
 
 
-    private void cancleCollect(String id, int position) {
+    private void cancleCollect(String id, final CompanyInfoBean item) {
         RetrofitClient.getInstance().create(ApiService.class)
                 .collectDel(AccountHelper.getToken(), id, "1")
                 .compose(RxUtils.schedulersTransformer())
@@ -232,7 +235,7 @@ public class LogisticsListFragment extends BaseFragment {
                 .subscribe(new LUObserver() {
                     @Override
                     protected void LonNext(LUHttpResponse response) {
-                        logisticsAdapter.getData().get(position).setIsCollect("1");
+                        item.setIsCollect("1");
                         RxToast.normal("取消收藏成功");
                     }
 
@@ -288,6 +291,8 @@ public class LogisticsListFragment extends BaseFragment {
                 .subscribe(new LUObserver<List<CompanyInfoBean>>() {
                     @Override
                     protected void LonNext(LUHttpResponse<List<CompanyInfoBean>> response) {
+                        // The screen was left before the answer came: its views are unbound.
+                        if (noDate == null) return;
                         List<CompanyInfoBean> router_info = response.getData();
                         if (type == 1) {
                             logisticsAdapter.setNewData(router_info);
@@ -326,6 +331,11 @@ public class LogisticsListFragment extends BaseFragment {
                     @Override
                     protected void LonError(ApiException e) {
                         RxToast.error(e.message);
+                        if (noDate == null) return;
+                        if (type == 2) {
+                            offset--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                         loadingDialoge.dismiss();
                     }
                 });
@@ -352,6 +362,7 @@ public class LogisticsListFragment extends BaseFragment {
                     endId = selectItemBean.getEndId();
                     endCityName = selectItemBean.getEndCityName();
                     offset = 1;
+                    refreshLayout.resetNoMoreData();
                     getList(1);
                 }
             }
