@@ -116,16 +116,34 @@ public class LogisticsListMapFragment extends BaseFragment {
              */
             @Override
             public boolean onMarkerClick(Marker marker) {
-                // Each marker's period holds its index, set in addMark, so the click selects the
+                // Each marker's period holds its index plus one, set in addMark, so the click selects the
                 // matching page. That in turn fires onPageSelected and redraws the markers.
                 // Returning false keeps the map's default click handling.
-                viewPager.setCurrentItem(marker.getPeriod());
+                viewPager.setCurrentItem(marker.getPeriod() - 1);
                 return false;
             }
         });
 
         // On first show latLngList is still empty, so nothing is drawn until event 1110 fills it.
         addMark(0);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        super.onDestroyView();
     }
 
     private void setAdapterList() {
@@ -149,8 +167,8 @@ public class LogisticsListMapFragment extends BaseFragment {
             mAMap.clear();
             for (int i = 0; i < latLngList.size(); i++) {
                 if (i == position) {
-                    // period(i) is read back in onMarkerClick to find the page.
-                    Marker marker = mAMap.addMarker(new MarkerOptions().position(latLngList.get(position)).period(i)
+                    // period(i + 1) is read back in onMarkerClick to find the page.
+                    Marker marker = mAMap.addMarker(new MarkerOptions().position(latLngList.get(position)).period(i + 1)
                             .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory
                                     .decodeResource(getResources(), R.mipmap.now_select)))
                             .draggable(true));
@@ -168,7 +186,7 @@ public class LogisticsListMapFragment extends BaseFragment {
                     // Centres the selected point at the fixed zoom of 12.
                     mAMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLngList.get(position), zoom));
                 } else {
-                    mAMap.addMarker(new MarkerOptions().position(latLngList.get(i)).period(i)
+                    mAMap.addMarker(new MarkerOptions().position(latLngList.get(i)).period(i + 1)
                             .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory
                                     .decodeResource(getResources(), R.mipmap.location_blue)))
                             .draggable(true));
