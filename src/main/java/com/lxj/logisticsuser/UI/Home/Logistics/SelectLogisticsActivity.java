@@ -193,6 +193,9 @@ public class SelectLogisticsActivity extends BaseActivity<SelectLogisticsViewMod
                             // to load.
                             if (list.size() < 10) {
                                 refreshLayout.setEnableLoadMore(false);
+                            } else {
+                                refreshLayout.setEnableLoadMore(true);
+                                refreshLayout.resetNoMoreData();
                             }
                         } else if (loadType == 2) {
                             selectLogisticsResultAdapter.addData(list);
@@ -213,8 +216,13 @@ public class SelectLogisticsActivity extends BaseActivity<SelectLogisticsViewMod
 
                     @Override
                     protected void LonError(ApiException e) {
-                        // Errors are only shown as a toast; the list and offset stay as they were.
+                        // Errors are shown as a toast; the list stays as it was, and a failed further
+                        // page is stepped back so it is asked for again.
                         RxToast.error(e.message);
+                        if (loadType == 2) {
+                            offset -= 1;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
