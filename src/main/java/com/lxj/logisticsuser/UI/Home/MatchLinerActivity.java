@@ -96,6 +96,24 @@ public class MatchLinerActivity extends BaseActivity<EmptyViewModel> implements 
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+    }
+
+    @Override
     public void initData() {
         super.initData();
         // The map is only fetched once and reused for every redraw.
