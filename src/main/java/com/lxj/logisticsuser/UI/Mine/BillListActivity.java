@@ -124,6 +124,9 @@ public class BillListActivity extends BaseActivity<EmptyViewModel> {
                     protected void LonError(ApiException e) {
                         // Only the load-more state is finished here; refresh closes itself through
                         // the timed finishRefresh.
+                        if(type!=1){
+                            page--;
+                        }
                         refreshLayout.finishLoadMore();
                         RxToast.error(e.message);
                     }
