@@ -2,6 +2,7 @@ package com.lxj.logisticsuser.UI.Mine;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,8 +94,9 @@ public class CollectFragment extends BaseFragment {
                         state = "2";
                         break;
                 }
-                // Load more is re-enabled because an earlier short page may have switched it off,
-                // and paging restarts at 1.
+                // Load more is re-enabled and its no-more-data state cleared, because the earlier
+                // tab's pages may have ended it, and paging restarts at 1.
+                refreshLayout.resetNoMoreData();
                 refreshLayout.setEnableLoadMore(true);
                 page = 1;
                 getList(1);
@@ -170,8 +172,8 @@ public class CollectFragment extends BaseFragment {
     }
 
     /**
-     * Deletes a shop collection with kind "1". On success it drops the row at position and updates
-     * the empty view.
+     * Deletes a shop collection with kind "1". On success it drops the row with that shopId and
+     * updates the empty view.
      */
     private void cancleCollect(String shopId, int position) {
         ApiService service = RetrofitClient.getInstance().create(ApiService.class);
@@ -181,7 +183,12 @@ public class CollectFragment extends BaseFragment {
                 .subscribe(new LUObserver() {
                     @Override
                     protected void LonNext(LUHttpResponse response) {
-                        collectAdapter.remove(position);
+                        for (int i = 0; i < collectAdapter.getData().size(); i++) {
+                            if (collectAdapter.getData().get(i).getType() == 1 && TextUtils.equals(shopId, collectAdapter.getData().get(i).getShopId())) {
+                                collectAdapter.remove(i);
+                                break;
+                            }
+                        }
                         RxToast.normal("取消收藏成功");
                         if (collectAdapter.getData().size() > 0) {
                             noDate.setVisibility(View.GONE);
@@ -210,7 +217,12 @@ public class CollectFragment extends BaseFragment {
                 .subscribe(new LUObserver() {
                     @Override
                     protected void LonNext(LUHttpResponse response) {
-                        collectAdapter.remove(position);
+                        for (int i = 0; i < collectAdapter.getData().size(); i++) {
+                            if (collectAdapter.getData().get(i).getType() != 1 && TextUtils.equals(shopId, collectAdapter.getData().get(i).getDriverId())) {
+                                collectAdapter.remove(i);
+                                break;
+                            }
+                        }
                         RxToast.normal("取消收藏成功");
                         if (collectAdapter.getData().size() > 0) {
                             noDate.setVisibility(View.GONE);
@@ -234,7 +246,7 @@ public class CollectFragment extends BaseFragment {
      * The stored latitude and longitude go with each request.
      */
     private void getList(int type) {
-
+        final String reqState = state;
         ApiService service = RetrofitClient.getInstance().create(ApiService.class);
         // The page size "10" must match the < 10 checks below, which detect the last page.
         service.collentGetPage(AccountHelper.getToken(), "10", page + "", RxSPTool.getString(getContext(),
@@ -245,6 +257,12 @@ public class CollectFragment extends BaseFragment {
                 .subscribe(new LUObserver<List<CollentBean>>() {
                     @Override
                     protected void LonNext(LUHttpResponse<List<CollentBean>> response) {
+                        if (!reqState.equals(state)) {
+                            if (type == 2) {
+                                refreshLayout.finishLoadMore();
+                            }
+                            return;
+                        }
                         List<CollentBean> beans = response.getData();
                         if (type == 1) {
                             collectAdapter.setNewData(beans);
@@ -275,6 +293,12 @@ public class CollectFragment extends BaseFragment {
                     @Override
                     protected void LonError(ApiException mE) {
                         RxToast.error(mE.message);
+                        if (type == 2) {
+                            if (reqState.equals(state)) {
+                                page--;
+                            }
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
 
