@@ -112,6 +112,7 @@ public class CouponHistoryActivity extends BaseActivity<EmptyViewModel> {
                 // list arrives.
                 couponItemAdapter.setType("2");
                 couponItemAdapter.notifyDataSetChanged();
+                refreshLayout.resetNoMoreData();
                 refreshLayout.setEnableLoadMore(true);
                 page = 1;
                 getList(1);
@@ -124,6 +125,7 @@ public class CouponHistoryActivity extends BaseActivity<EmptyViewModel> {
                 tabV2.setBackground(getResources().getDrawable(R.drawable.blue_button_shape_2dp));
                 couponItemAdapter.setType("3");
                 couponItemAdapter.notifyDataSetChanged();
+                refreshLayout.resetNoMoreData();
                 refreshLayout.setEnableLoadMore(true);
                 page = 1;
                 getList(1);
@@ -135,6 +137,7 @@ public class CouponHistoryActivity extends BaseActivity<EmptyViewModel> {
      * type 1 replaces the list and type 2 appends. Any other value only updates the empty view.
      */
     private void getList(int type) {
+        final String reqState = state;
         RetrofitClient.getInstance().create(ApiService.class)
                 .getDiscountkBillByUserIdPage(AccountHelper.getToken(), "10", page + "", "1", state)
                 .compose(RxUtils.schedulersTransformer())
@@ -142,6 +145,12 @@ public class CouponHistoryActivity extends BaseActivity<EmptyViewModel> {
                 .subscribe(new LUObserver<List<CouponBean>>() {
                     @Override
                     protected void LonNext(LUHttpResponse<List<CouponBean>> data) {
+                        if (!reqState.equals(state)) {
+                            if (type == 2) {
+                                refreshLayout.finishLoadMore();
+                            }
+                            return;
+                        }
                         List<CouponBean> list = data.getData();
                         if (type == 1) {
                             couponItemAdapter.setNewData(list);
@@ -171,8 +180,15 @@ public class CouponHistoryActivity extends BaseActivity<EmptyViewModel> {
 
                     @Override
                     protected void LonError(ApiException e) {
-                        // On error only a toast is shown, and the list shown stays as it was.
+                        // On error a toast is shown and the list shown stays as it was. A failed
+                        // load-more ends its footer and steps page back, unless the tab changed.
                         RxToast.error(e.message);
+                        if (type == 2) {
+                            refreshLayout.finishLoadMore(false);
+                            if (reqState.equals(state)) {
+                                page--;
+                            }
+                        }
                     }
                 });
     }
