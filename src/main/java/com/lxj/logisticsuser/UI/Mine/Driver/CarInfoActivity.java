@@ -81,6 +81,9 @@ public class CarInfoActivity extends BaseActivity<EmptyViewModel> {
                         // The payload is read as an untyped map. Because of string concatenation,
                         // a missing key prints as the text "null".
                         Map<String, Object> map = (Map<String, Object>) response.getData();
+                        if (map == null) {
+                            return;
+                        }
                         carId.setText("" + map.get("plateNum"));
                         // For example, type T and length 4.2 give "T/4.2m".
                         typeAndLength.setText(map.get("vehicleType") + "/" + map.get("vehicleLength") + "m");
