@@ -2,6 +2,7 @@ package com.lxj.logisticsuser.UI.Mine.Driver;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -119,8 +120,8 @@ public class CarLinersActivity extends BaseActivity<EmptyViewModel> {
                 // Only right-side menus are created, so a right-direction click always means
                 // delete. menuPosition is not consulted.
                 if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
-                    // The id is read from the adapter at click time. The position is passed on so
-                    // the row can be removed once the server confirms.
+                    // The id is read from the adapter at click time. The row with that id is
+                    // removed once the server confirms.
                     String id = driverInfoLinerAdapter.getData().get(adapterPosition).getId();
                     delectDriverLiner(id, adapterPosition);
                 }
@@ -154,7 +155,12 @@ public class CarLinersActivity extends BaseActivity<EmptyViewModel> {
                     protected void LonNext(LUHttpResponse response) {
                         // The row is removed locally only after a successful response, so a failed
                         // delete leaves the list unchanged.
-                        driverInfoLinerAdapter.remove(position);
+                        for (int i = 0; i < driverInfoLinerAdapter.getData().size(); i++) {
+                            if (TextUtils.equals(id, driverInfoLinerAdapter.getData().get(i).getId())) {
+                                driverInfoLinerAdapter.remove(i);
+                                break;
+                            }
+                        }
                         RxToast.normal("删除成功");
                     }
 
