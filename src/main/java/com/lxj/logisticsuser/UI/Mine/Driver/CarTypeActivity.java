@@ -64,7 +64,7 @@ public class CarTypeActivity extends BaseActivity<EmptyViewModel> {
                     switch3.setClickable(true);
                 } else {
                     // Turning switch1 off sets all three codes to 1. The setChecked(false) calls
-                    // below fire the other listeners, but those ignore unchecking.
+                    // below fire the other listeners, but those ignore unchecking while switch1 is off.
                     empty = 1;
                     backhaul = 1;
                     whirl = 1;
@@ -80,7 +80,7 @@ public class CarTypeActivity extends BaseActivity<EmptyViewModel> {
         switch2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                // Unchecking switch2 by hand sends nothing. Only checking it sends, and it also
+                // Unchecking switch2 by hand sends backhaul 1. Checking it sends, and it also
                 // unchecks switch3.
                 if (b) {
                     backhaul = 0;
@@ -88,6 +88,9 @@ public class CarTypeActivity extends BaseActivity<EmptyViewModel> {
                     switch3.setChecked(false);
                     upInfo();
 
+                } else if (switch1.isChecked() && !switch3.isChecked()) {
+                    backhaul = 1;
+                    upInfo();
                 }
 
             }
@@ -101,6 +104,9 @@ public class CarTypeActivity extends BaseActivity<EmptyViewModel> {
                     switch2.setChecked(false);
                     upInfo();
 
+                } else if (switch1.isChecked() && !switch2.isChecked()) {
+                    whirl = 1;
+                    upInfo();
                 }
             }
         });
@@ -132,6 +138,9 @@ public class CarTypeActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     protected void LonNext(LUHttpResponse response) {
                         Map<String, Object> map = (Map<String, Object>) response.getData();
+                        if (map == null) {
+                            return;
+                        }
                         // Numbers in the untyped map arrive as Double, and intValue truncates
                         // them. Missing keys keep the current codes.
                         if (map.get("empty") != null) {
