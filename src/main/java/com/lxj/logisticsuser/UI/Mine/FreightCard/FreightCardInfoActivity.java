@@ -110,6 +110,9 @@ public class FreightCardInfoActivity extends BaseActivity<EmptyViewModel> {
     @Override
     @OnClick({R.id.tvRight, R.id.erCode, R.id.callPhone, R.id.shopInfo})
     public void onClick(View view) {
+        if (drawFreightCardBean == null && view.getId() != R.id.erCode) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.callPhone:
                 DialogFactory.callPhone(FreightCardInfoActivity.this, drawFreightCardBean.getShopInfo().getPhone(), "", "");
