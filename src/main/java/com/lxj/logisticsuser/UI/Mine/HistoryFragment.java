@@ -189,6 +189,10 @@ public class HistoryFragment extends BaseFragment {
                     @Override
                     protected void LonError(ApiException e) {
                         RxToast.error(e.message);
+                        if (i == 2) {
+                            page--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
