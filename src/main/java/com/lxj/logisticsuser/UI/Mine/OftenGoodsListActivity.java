@@ -158,6 +158,10 @@ public class OftenGoodsListActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     protected void LonError(ApiException e) {
                         RxToast.error(e.message);
+                        if (type == 2) {
+                            page = page - 1;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
