@@ -138,9 +138,10 @@ public class PayToShopActivity extends BaseActivity<EmptyViewModel> {
                     RxToast.normal("请输入支付金额");
                     return;
                 }
+                payMoneyDialoge = null;
                 // Without a loaded card, only the payment dialog is offered.
                 if (freightCardShow == null) {
-                    // The dialog is built once and reused, getting the amount text when first
+                    // The dialog is rebuilt on each tap, getting the current amount text when
                     // created. The payment calls read the input field again when a method is
                     // chosen.
                     if (payMoneyDialoge == null) {
@@ -166,7 +167,14 @@ public class PayToShopActivity extends BaseActivity<EmptyViewModel> {
                 } else {
                     // The card pays only when the amount fits its balance. For example, 50 against
                     // a balance of 80 goes to cardPay, while 100 opens the dialog.
-                    if (Double.parseDouble(number.getText().toString()) > account) {
+                    double amount;
+                    try {
+                        amount = Double.parseDouble(number.getText().toString());
+                    } catch (NumberFormatException e) {
+                        RxToast.normal("请输入支付金额");
+                        return;
+                    }
+                    if (amount > account) {
                         RxToast.normal("运费卡金额不足，请选择微信或支付宝支付");
                         if (payMoneyDialoge == null) {
                             payMoneyDialoge = new PayMoneyDialoge(this, number.getText().toString(), new PayMoneyDialoge.PayFace() {
