@@ -226,8 +226,8 @@ public class BankListActivity extends BaseActivity<BankListViewModel> {
 
 
     /**
-     * Fetches with the fixed arguments "100" and "1". A null or empty result shows noDate without
-     * calling setNewData.
+     * Fetches with the fixed arguments "100" and "1". A null or empty result clears the list and
+     * shows noDate.
      */
     private void getList() {
         RetrofitClient.getInstance().create(ApiService.class)
@@ -242,6 +242,7 @@ public class BankListActivity extends BaseActivity<BankListViewModel> {
                             bankListAdapter.setNewData(bankCardPage);
                             noDate.setVisibility(View.GONE);
                         } else {
+                            bankListAdapter.setNewData(new ArrayList<>());
                             noDate.setVisibility(View.VISIBLE);
                         }
                     }
