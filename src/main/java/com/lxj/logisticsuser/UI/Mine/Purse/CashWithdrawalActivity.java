@@ -90,7 +90,18 @@ public class CashWithdrawalActivity extends BaseActivity<EmptyViewModel> {
                     RxToast.normal("请输入提现金额");
                     return;
                 }
-                if (Double.parseDouble(money.getText() + "") > AccountHelper.getMoney()) {
+                double amount;
+                try {
+                    amount = Double.parseDouble(money.getText() + "");
+                } catch (NumberFormatException e) {
+                    RxToast.normal("请输入提现金额");
+                    return;
+                }
+                if (!(amount > 0)) {
+                    RxToast.normal("请输入提现金额");
+                    return;
+                }
+                if (amount > AccountHelper.getMoney()) {
                     RxToast.normal("超出可提现金额");
                     return;
                 }
