@@ -86,8 +86,8 @@ public class PurseActivity extends BaseActivity<EmptyViewModel> {
                         if(map!=null){
                             // The count is turned into a string, parsed as a double and then
                             // truncated, so "2.0" shows as "2张".
-                            cardNum.setText(new Double(map.get("bankNum")+"").intValue()+"张");
-                            redNum.setText(new Double(map.get("redPacketNum")+"").intValue()+"个");
+                            cardNum.setText((map.get("bankNum")==null||(map.get("bankNum")+"").isEmpty()?0:new Double(map.get("bankNum")+"").intValue())+"张");
+                            redNum.setText((map.get("redPacketNum")==null||(map.get("redPacketNum")+"").isEmpty()?0:new Double(map.get("redPacketNum")+"").intValue())+"个");
                             // The string form is compared, so a null, "0" or empty bankNum all
                             // record that there is no card.
                             if(!(map.get("bankNum")+"").equals("null")&&!(map.get("bankNum")+"").equals("0")&&!(map.get("bankNum")+"").equals("")){
@@ -147,7 +147,7 @@ public class PurseActivity extends BaseActivity<EmptyViewModel> {
                 // With no password set, the user goes straight to setting one. Changing an
                 // existing password needs the current one to be checked by the server first.
                 if(AccountHelper.getInfo().getIsPay()==1){
-                    startActivity(new Intent(PurseActivity.this, SettPayPasswordActivity.class));
+                    startActivityForResult(new Intent(PurseActivity.this, SettPayPasswordActivity.class), 1000);
                 }else {
                     new XPopup.Builder(PurseActivity.this).popupAnimation(PopupAnimation.values()[0]).autoOpenSoftInput(true)
                             .asCustom(new CheckPassWordDialoge(PurseActivity.this, "修改支付密码", "请输入支付密码，以验证身份", new MarkFace() {
