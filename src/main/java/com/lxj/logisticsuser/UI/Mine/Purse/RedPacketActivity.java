@@ -131,6 +131,12 @@ public class RedPacketActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     protected void LonError(ApiException e) {
                         RxToast.error(e.message);
+                        if (type == 1) {
+                            refreshLayout.finishRefresh();
+                        } else if (type == 2) {
+                            page--;
+                            refreshLayout.finishLoadMore();
+                        }
                     }
                 });
     }
