@@ -88,9 +88,20 @@ public class ToZhiFuBaoActivity extends BaseActivity<EmptyViewModel> {
                 RxToast.normal("请输入提现金额");
                 return;
             }
+            double amount;
+            try {
+                amount = Double.parseDouble(money.getText() + "");
+            } catch (NumberFormatException e) {
+                RxToast.normal("请输入提现金额");
+                return;
+            }
+            if (!(amount > 0)) {
+                RxToast.normal("请输入提现金额");
+                return;
+            }
             // The limit is the stored balance. With 50.0 stored, an input of 50.01 is rejected and
             // 50 is accepted.
-            if (Double.parseDouble(money.getText() + "") > AccountHelper.getMoney()) {
+            if (amount > AccountHelper.getMoney()) {
                 RxToast.normal("超出可提现金额");
                 return;
             }
