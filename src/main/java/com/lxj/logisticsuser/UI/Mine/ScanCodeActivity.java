@@ -108,10 +108,10 @@ public class ScanCodeActivity extends BaseActivity<MainViewModel> implements QRC
             String[] s = result.split(",");
             // An action code other than "3" or "1" does nothing and shows no message, and the
             // activity stays open.
-            if (s[1].equals("3")) {
+            if (s.length > 2 && s[1].equals("3")) {
                 startActivity(new Intent(this, PayToShopActivity.class).putExtra("id", s[2]));
                 finish();
-            } else if (s[1].equals("1")) {
+            } else if (s.length > 2 && s[1].equals("1")) {
                 checkCode(s[2]);
             }
         } else {
