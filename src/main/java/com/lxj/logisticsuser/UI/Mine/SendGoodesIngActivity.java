@@ -190,6 +190,10 @@ public class SendGoodesIngActivity extends BaseActivity<EmptyViewModel> {
                         // The item is removed by the position captured at tap time. The list is
                         // not reloaded.
                         sendGoodsListAdapter.remove(position);
+                        if (sendGoodsListAdapter.getData().isEmpty()) {
+                            noDate.setVisibility(View.VISIBLE);
+                            doGo.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
@@ -250,6 +254,10 @@ public class SendGoodesIngActivity extends BaseActivity<EmptyViewModel> {
                     protected void LonError(ApiException e) {
                         // On error the list contents are left as they were.
                         RxToast.error(e.message);
+                        if (louType == 2) {
+                            page--;
+                            refreshLayout.finishLoadMore(false);
+                        }
 
                     }
                 });
