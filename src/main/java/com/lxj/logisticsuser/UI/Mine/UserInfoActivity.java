@@ -171,9 +171,9 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super. onActivityResult(requestCode, resultCode, data);
-        // Reloads on every return, including a cancel, and before the null check. Edits saved
-        // inside the child screen therefore always show up here.
-        getInfo();
+        // Reloads on every return, including a cancel. A city pick reloads once its edit request
+        // has finished. Edits saved inside the child screen therefore always show up here.
+        if (requestCode!=1001 || data==null) getInfo();
         // Results without data stop here. Only the city pick needs a follow-up request.
         if (data==null)return;
         if (requestCode==1001){
@@ -195,14 +195,15 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel> {
                     @Override
                     protected void LonNext(LUHttpResponse model) {
                         RxToast.success("修改成功");
-                        // The reload started in onActivityResult also sets this label. Whichever
-                        // response arrives last decides the text shown.
+                        // The reload started here also sets this label, after the edit is saved.
                         UserInfoActivity.this.city.setText(city);
+                        getInfo();
                     }
 
                     @Override
                     protected void LonError(ApiException e) {
                         RxToast.error(e.message);
+                        getInfo();
                     }
                 });
     }
