@@ -78,8 +78,8 @@ public class SystemMessageActivity extends BaseActivity<EmptyViewModel> {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request, and it stays advanced whatever the
-                // response.
+                // The page is advanced before the request, and it is stepped back if the request
+                // fails.
                 page++;
                 getList(2);
             }
@@ -151,6 +151,12 @@ public class SystemMessageActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     protected void LonError(ApiException e) {
                         RxToast.error(e.message);
+                        if (type == 1) {
+                            refreshLayout.finishRefresh(false);
+                        } else if (type == 2) {
+                            page--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
