@@ -205,6 +205,7 @@ public class MapSelectLoactionActivity extends BaseActivity<EmptyViewModel> impl
     @Override
     protected void onDestroy() {
         locationClient.stopLocation();
+        locationClient.onDestroy();
         mapView.onDestroy();
         super.onDestroy();
     }
