@@ -152,9 +152,10 @@ public class CustomDrawerPopupView extends DrawerPopupView {
                         arieList.setIndex("0");
                         arieList.notifyDataSetChanged();
                     }else {
-                        // An empty area result only clears the highlight. arieDate itself is left
-                        // as it is.
+                        // An empty area result clears the highlight and the shown area names.
+                        arieDate.clear();
                         arieList.setIndex("");
+                        arieList.notifyDataSetChanged();
                     }
                 }
             }
