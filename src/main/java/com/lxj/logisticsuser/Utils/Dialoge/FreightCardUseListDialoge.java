@@ -103,6 +103,8 @@ public class FreightCardUseListDialoge extends FullScreenPopupView {
                     // example, 7 rows turns off further loading.
                     if(l.size()<10){
                         refreshLayout.setEnableLoadMore(false);
+                    }else {
+                        refreshLayout.setEnableLoadMore(true);
                     }
                 }else if (tag==2){
                     freightUseListAdapter.addData(l);
@@ -124,6 +126,12 @@ public class FreightCardUseListDialoge extends FullScreenPopupView {
             @Override
             protected void LonError(ApiException e) {
                 RxToast.error(e.message);
+                if(tag==1){
+                    refreshLayout.finishRefresh(false);
+                }else if (tag==2){
+                    page--;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
