@@ -289,8 +289,12 @@ public class SelectAddressDialoge extends BottomPopupView {
         });
     }
 
+    // Id of the province whose cities were last requested; older replies are ignored.
+    int cityRequestId;
+
     @SuppressLint("CheckResult")
     private void getCity(int id) {
+        cityRequestId=id;
         ApiService apiService= RetrofitClient.getInstance().create(ApiService.class);
         apiService.getAreaPage("","100","1",id+"")
                 .compose(RxUtils.schedulersTransformer()) //线程调度
@@ -298,6 +302,9 @@ public class SelectAddressDialoge extends BottomPopupView {
                 .subscribe(new LUObserver() {
                     @Override
                     protected void LonNext(LUHttpResponse t) {
+                        if (id!=cityRequestId){
+                            return;
+                        }
                         // A null payload leaves the current lists untouched.
                         if (t.getData()==null){
 
@@ -330,6 +337,10 @@ public class SelectAddressDialoge extends BottomPopupView {
                 .subscribe(new LUObserver() {
                     @Override
                     protected void LonNext(LUHttpResponse t) {
+                        // A reply for a city that is no longer the picked one is ignored.
+                        if (!(id+"").equals(selectAddressCityAdapter.getSelectId())){
+                            return;
+                        }
                         if (t.getData()==null){
 
                         }else {
