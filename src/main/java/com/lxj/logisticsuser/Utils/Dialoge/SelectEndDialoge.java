@@ -171,6 +171,9 @@ public class SelectEndDialoge extends BottomPopupView {
                 .subscribe(new LUObserver<List<CityItemBean>>() {
                     @Override
                     protected void LonNext(LUHttpResponse<List<CityItemBean>> listLUHttpResponse) {
+                        if (!endLeftAdapter.getSelectId().equals(id + "")) {
+                            return;
+                        }
                         for (int i = 0; i < listLUHttpResponse.getData().size(); i++) {
                             listLUHttpResponse.getData().get(i).getList().add(0, new CityItemBean.CityListBean("全市", "1212"));
                         }
