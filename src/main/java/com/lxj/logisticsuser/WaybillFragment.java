@@ -114,6 +114,7 @@ public class WaybillFragment extends BaseFragment {
                         unLogin.setVisibility(View.VISIBLE);
                         break;
                     case 1101:
+                        offset = 1;
                         getList(1);
                         unLogin.setVisibility(View.GONE);
                         break;
@@ -498,9 +499,13 @@ public class WaybillFragment extends BaseFragment {
                         if (i == 1) {
                             billAdapter.setNewData(data);
                             // A first page with fewer than 10 rows means no later page exists, so
-                            // pull-up loading is switched off.
+                            // pull-up loading is switched off; a full one switches it back on and
+                            // clears an earlier "no more data".
                             if (data.size() < 10) {
                                 refreshLayout.setEnableLoadMore(false);
+                            } else {
+                                refreshLayout.setEnableLoadMore(true);
+                                refreshLayout.setNoMoreData(false);
                             }
                         } else if (i == 2) {
                             billAdapter.addData(data);
@@ -526,6 +531,10 @@ public class WaybillFragment extends BaseFragment {
                     @Override
                     protected void LonError(ApiException e) {
                         RxToast.error(e.message);
+                        if (i == 2) {
+                            offset--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
