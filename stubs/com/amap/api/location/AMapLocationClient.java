@@ -111,6 +111,12 @@ public class AMapLocationClient {
         manager.removeUpdates(updates);
     }
 
+    /** Stops locating and lets go of the listener; the client is not used again. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private List<String> providers(LocationManager manager) {
         AMapLocationClientOption.AMapLocationMode mode = option.getLocationMode();
         List<String> result = new ArrayList<>();

@@ -45,6 +45,10 @@ public class AMapNavi {
         });
     }
 
+    public void removeAMapNaviListener(AMapNaviListener listener) {
+        listeners.remove(listener);
+    }
+
     /** The stand-in's own code: one bit per flag, in parameter order. */
     public int strategyConvert(boolean avoidCongestion, boolean avoidHighway, boolean avoidCost,
                                boolean prioritiseHighway, boolean multipleRoute) {

@@ -171,6 +171,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** Ends a running refresh after delayed milliseconds; does nothing if none is running. */
     @Override
     public SmartRefreshLayout finishRefresh(int delayed) {
+        return finishRefresh(delayed, true);
+    }
+
+    /** Ends a running refresh; the header is told whether it succeeded. */
+    public SmartRefreshLayout finishRefresh(boolean success) {
+        return finishRefresh(0, success);
+    }
+
+    private SmartRefreshLayout finishRefresh(int delayed, final boolean success) {
         Runnable finish = new Runnable() {
             @Override
             public void run() {
@@ -178,7 +187,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                     return;
                 }
                 if (header != null) {
-                    header.onFinish(SmartRefreshLayout.this, true);
+                    header.onFinish(SmartRefreshLayout.this, success);
                 }
                 setState(RefreshState.RefreshFinish);
                 setState(RefreshState.None);
@@ -202,6 +211,21 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             setState(RefreshState.None);
         }
         return this;
+    }
+
+    /** Ends the load-more, whether or not it succeeded. */
+    public SmartRefreshLayout finishLoadMore(boolean success) {
+        return finishLoadMore();
+    }
+
+    /** true refuses further load-mores, as finishLoadMoreWithNoMoreData does; false allows them again. */
+    public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        return this;
+    }
+
+    public SmartRefreshLayout resetNoMoreData() {
+        return setNoMoreData(false);
     }
 
     /** Ends the load-more; further load-mores are refused until the next refresh. */
