@@ -370,6 +370,14 @@ public class SelectNearAddressActivity extends BaseActivity<SendGoodsViewModel> 
     }
 
     @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int initContentView() {
         return R.layout.activity_select_near_address;
     }
