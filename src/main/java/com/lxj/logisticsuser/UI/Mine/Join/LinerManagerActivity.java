@@ -71,7 +71,8 @@ public class LinerManagerActivity extends BaseActivity<EmptyViewModel> {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(linerAdapter);
         linerAdapter.setNewData(linerLists);
-        // The empty-list hint is set only here and hidden after an add or edit.
+        // The empty-list hint is set here, shown again when the last row is deleted and hidden
+        // after an add or edit.
         if(linerAdapter.getData().size()==0){
             noDate.setVisibility(View.VISIBLE);
         }else {
@@ -91,6 +92,9 @@ public class LinerManagerActivity extends BaseActivity<EmptyViewModel> {
                         // Deleting only changes the adapter's list; the caller sees the change
                         // only after sure is pressed.
                         linerAdapter.remove(position);
+                        if(linerAdapter.getData().size()==0){
+                            noDate.setVisibility(View.VISIBLE);
+                        }
                         break;
                 }
             }
