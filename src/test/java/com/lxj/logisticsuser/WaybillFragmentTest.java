@@ -1,6 +1,7 @@
 package com.lxj.logisticsuser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.lxj.logisticsuser.UI.Adapter.BillAdapter;
 import com.lxj.logisticsuser.UI.Bills.WaybillTest;
 import com.lxj.logisticsuser.UI.Login.LoginActivity;
+import com.lxj.logisticsuser.Utils.RxBus.Event;
+import com.lxj.logisticsuser.Utils.Tools;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -146,5 +149,41 @@ public class WaybillFragmentTest extends WaybillTest {
         waitFor(activity::isFinishing);
         assertEquals(View.GONE, page.findViewById(R.id.unLogin).getVisibility());
         assertEquals("等待物流接单", ((TextView) row(page, id).findViewById(R.id.type)).getText().toString());
+    }
+
+    @Test
+    public void loggingInAgainListsPageOne() {
+        logIn(SHIPPER);
+        for (int i = 0; i < 15; i++) publish("5");
+        View page = waybillTab();
+        waitFor(() -> adapter(page).getData().size() == 10);
+        ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor(() -> adapter(page).getData().size() == 15);
+        Tools.setBus(new Event<>(1100));
+        waitFor(() -> adapter(page).getData().isEmpty());
+        logIn(SHIPPER);
+        Tools.setBus(new Event<>(1101));
+        waitFor(() -> adapter(page).getData().size() > 0);
+        assertEquals("15", adapter(page).getData().get(0).getId());
+        assertEquals(10, adapter(page).getData().size());
+    }
+
+    @Test
+    public void aFullFirstPageLoadsMoreAgain() {
+        logIn(SHIPPER);
+        for (int i = 0; i < 11; i++) publish("5");
+        for (int i = 0; i < 3; i++) waybillAt(10);
+        View page = waybillTab();
+        SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
+        TabLayout tabs = page.findViewById(R.id.tabs);
+        waitFor(() -> adapter(page).getData().size() == 10);
+        refresh.autoLoadMore();
+        waitFor(() -> adapter(page).getData().size() == 11);
+        tabs.getTabAt(1).select();
+        waitFor(() -> adapter(page).getData().size() == 3);
+        tabs.getTabAt(0).select();
+        waitFor(() -> adapter(page).getData().size() == 10);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> adapter(page).getData().size() == 11);
     }
 }

@@ -1,6 +1,8 @@
 package com.lxj.logisticsuser.UI.Mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,5 +66,9 @@ public class ScanCodeActivityTest extends Screens {
         assertEquals("非本平台二维码，无法识别", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
         assertTrue(scanner.isFinishing());
+
+        ScanCodeActivity shortCode = Robolectric.buildActivity(ScanCodeActivity.class).setup().get();
+        assertNull(scan(shortCode, "logistics,1"));
+        assertFalse(shortCode.isFinishing());
     }
 }
