@@ -60,6 +60,19 @@ public class BillDetailActivityTest extends WaybillTest {
     }
 
     @Test
+    public void freightWithTenthsIsSummedInDecimal() {
+        logIn(SHIPPER);
+        for (String payType : new String[]{"5", "6"}) {
+            String id = publish(payType);
+            server.quote(id, 100, 20.1, 30.2);
+            FreightDetailsActivity details = Robolectric.buildActivity(FreightDetailsActivity.class,
+                    new Intent().putExtra("id", id).putExtra("type", payType)).setup().get();
+            waitFor(() -> !text(details, R.id.keep).isEmpty());
+            assertEquals("150.3", text(details, R.id.payMoney));
+        }
+    }
+
+    @Test
     public void confirmsAnOfflineQuoteThenTheReceipt() {
         logIn(SHIPPER);
         String id = waybillAt(2);

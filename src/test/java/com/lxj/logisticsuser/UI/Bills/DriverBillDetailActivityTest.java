@@ -1,6 +1,7 @@
 package com.lxj.logisticsuser.UI.Bills;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -32,5 +33,16 @@ public class DriverBillDetailActivityTest extends WaybillTest {
         Intent receipt = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReceiptImgActivity.class.getName(), receipt.getComponent().getClassName());
         assertEquals(id, receipt.getStringExtra("id"));
+    }
+
+    @Test
+    public void aTapAfterTheDetailFailedToLoadDoesNothing() {
+        String id = waybillAt(4);
+        logIn(DRIVER);
+        server.stop();
+        DriverBillDetailActivity activity = Robolectric.buildActivity(DriverBillDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
+        waitForToast("网络连接失败，请检查网络");
+        click(activity.findViewById(R.id.buttonview));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

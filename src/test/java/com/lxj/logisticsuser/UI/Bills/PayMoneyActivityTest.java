@@ -65,6 +65,15 @@ public class PayMoneyActivityTest extends WaybillTest {
     }
 
     @Test
+    public void aSecondRedPacketReplacesTheFirst() {
+        logIn(SHIPPER);
+        PayMoneyActivity activity = open(quoted("5"));
+        useRedPacket(activity);
+        useRedPacket(activity);
+        assertEquals("140.0", text(activity, R.id.allMoney));
+    }
+
+    @Test
     public void aRedPacketAboveTheTotalLeavesNothingToPayAndTheBalanceMustCoverTheTotal() {
         logIn(SHIPPER);
         String id = publish("5");
