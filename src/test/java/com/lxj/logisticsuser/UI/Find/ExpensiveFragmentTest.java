@@ -19,9 +19,11 @@ import com.lxj.logisticsuser.Base.Contants;
 import com.lxj.logisticsuser.MainActivity;
 import com.lxj.logisticsuser.R;
 import com.lxj.logisticsuser.UI.Adapter.CardListAdapter;
+import com.lxj.logisticsuser.UI.Home.Goods.GoodsFragmentTest;
 import com.lxj.logisticsuser.UI.Home.Logistics.LogisticsDetailActivity;
 import com.lxj.logisticsuser.UI.Login.LoginActivity;
 import com.lxj.logisticsuser.bean.FreightCardBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
@@ -133,5 +135,17 @@ public class ExpensiveFragmentTest extends AppTest {
         ByCardMarkActivity mark = Robolectric.buildActivity(ByCardMarkActivity.class).setup().get();
         waitFor(() -> mark.findViewById(R.id.noDate).getVisibility() == View.VISIBLE);
         assertTrue(((RecyclerView) mark.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aCityPickedAfterPagingListsFromItsFirstPage() {
+        View page = cardsPage(Robolectric.buildActivity(MainActivity.class).setup().get());
+        RecyclerView list = page.findViewById(R.id.cardRecyclerView);
+        firstCard(list, 3);
+        ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoLoadMore();  // page 2: nothing more
+        click(page.findViewById(R.id.selectCity));
+        RecyclerView cities = GoodsFragmentTest.row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 0).findViewById(R.id.rvCity);
+        click(GoodsFragmentTest.row(cities, 3));  // 杭州
+        waitFor(() -> "2".equals(firstCard(list, 1)));
     }
 }

@@ -84,4 +84,16 @@ public class CarsFragmentTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
         assertTrue(info.findViewById(R.id.isMine).getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void contactTapsBeforeTheProfileArrivesDoNothing() {
+        logIn("13700000003");
+        DriverInfoActivity info;
+        synchronized (server) {  // the profile is not answered until the taps are done
+            info = Robolectric.buildActivity(DriverInfoActivity.class, new Intent().putExtra("id", "101")).setup().get();
+            click(info.findViewById(R.id.im));
+            click(info.findViewById(R.id.phoneCall));
+        }
+        waitFor(() -> ((TextView) info.findViewById(R.id.name)).getText().toString().equals("张师傅"));
+    }
 }

@@ -70,4 +70,17 @@ public class GoodsDetailActivityTest extends AppTest {
         waitFor(() -> RetrofitClient.getInstance().create(ApiService.class).getSourceGoodsCallPage(publisher, "10", "1", "1")
                 .blockingFirst().getData().size() == 1);
     }
+
+    @Test
+    public void tapsBeforeTheDetailArrivesDoNothing() {
+        logIn("13700000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra(Contants.BUNDLE_ID, "1");
+        GoodsDetailActivity activity;
+        synchronized (server) {  // the detail is not answered until the taps are done
+            activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+            for (int id : new int[]{R.id.ivRight, R.id.userInfo, R.id.loodLoaction, R.id.talk}) click(activity.findViewById(id));
+        }
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        waitFor(() -> ((TextView) activity.findViewById(R.id.price)).getText().length() > 0);
+    }
 }
