@@ -2,6 +2,7 @@ package com.lxj.logisticsuser.UI.Home.Logistics;
 
 import static com.lxj.logisticsuser.UI.Home.Logistics.SendGoodsActivityTest.api;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -140,6 +141,18 @@ public class AppointActivityTest extends AppTest {
         ShadowToast.reset();
         click(form.payWayAppointDialoge.findViewById(R.id.sure));
         assertEquals("请选择付款方式", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A cleared piece count is refused like 0: handed back, it broke the form's next opening. */
+    @Test
+    public void clearedCountIsRefused() {
+        Intent goods = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddGoodesInfoActicity.class)
+                .putExtra("weight", "2").putExtra("volume", "3").putExtra("number", "2").putExtra("description", "家电");
+        AddGoodesInfoActicity form = Robolectric.buildActivity(AddGoodesInfoActicity.class, goods).setup().get();
+        type(form, R.id.number, "");
+        click(form.findViewById(R.id.save));
+        assertEquals("请输入货物剑术", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
     }
 
     /** "再来一单" and a company's "直接发货" open the form with that company chosen. */

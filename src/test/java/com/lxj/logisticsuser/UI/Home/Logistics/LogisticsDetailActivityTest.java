@@ -3,6 +3,7 @@ package com.lxj.logisticsuser.UI.Home.Logistics;
 import static com.lxj.logisticsuser.UI.Home.Logistics.Views.latestDialog;
 import static com.lxj.logisticsuser.UI.Home.Logistics.Views.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,5 +152,17 @@ public class LogisticsDetailActivityTest extends AppTest {
         next(detail, CouponUseingActivity.class);
 
         assertEquals("去使用", text(open("1"), R.id.lingqu));
+    }
+
+    /** Taps that need the company wait for it: before it has loaded they crashed the app. */
+    @Test
+    public void tapsBeforeTheCompanyHasLoaded() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogisticsDetailActivity.class).putExtra("id", "1");
+        synchronized (server) {  // the server answers only after the taps
+            LogisticsDetailActivity detail = Robolectric.buildActivity(LogisticsDetailActivity.class, intent).setup().get();
+            click(detail.findViewById(R.id.address));
+            click(detail.findViewById(R.id.evaluate));
+            assertNull(shadowOf(detail).getNextStartedActivity());
+        }
     }
 }

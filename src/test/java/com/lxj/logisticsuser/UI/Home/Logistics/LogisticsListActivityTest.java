@@ -25,12 +25,16 @@ import com.lxj.logisticsuser.UI.Login.LoginActivity;
 import com.lxj.logisticsuser.bean.CompanyInfoBean;
 import com.vondear.rxtool.RxSPTool;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** J7: search logistics companies between two cities, filter and sort them, collect one. */
@@ -161,5 +165,24 @@ public class LogisticsListActivityTest extends AppTest {
         assertTrue(names(list).isEmpty());
         assertEquals(View.VISIBLE, list.findViewById(R.id.noDate).getVisibility());
         waitForRows(open(intent), "广深专线");
+    }
+
+    /** Leaving the screen before its list arrives: the late answer must not end the app. */
+    @Test
+    public void leavingBeforeTheListArrives() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogisticsListActivity.class)
+                .putExtra("startName", "广州").putExtra("endName", "深圳市").putExtra("startId", "440100").putExtra("endId", "440300");
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);  // on a device these end the app
+        try {
+            synchronized (server) {  // the server answers only once the screen is gone
+                Robolectric.buildActivity(LogisticsListActivity.class, intent).setup().pause().stop().destroy();
+            }
+            long answered = System.currentTimeMillis() + 1000;
+            waitFor(() -> System.currentTimeMillis() > answered);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 }
