@@ -67,4 +67,13 @@ public class CarTypeActivityTest extends AppTest {
         assertEquals("110", switches(screen));
         assertEquals("110", switches(visit("001")));
     }
+
+    @Test
+    public void uncheckingAnOptionIsStored() {
+        logIn("13700000001");  // seeded: empty and backhaul on, whirl off
+        CarTypeActivity screen = visit("001");
+        click(screen.findViewById(R.id.switch2));
+        assertEquals("100", switches(screen));
+        assertEquals("100", switches(visit("011")));
+    }
 }
