@@ -82,6 +82,20 @@ public class PayToShopActivityTest extends AppTest {
     }
 
     @Test
+    public void incompleteAmountIsAskedAgainAndDialogShowsTheNewAmount() {
+        logIn("13700000003");
+        buyCard("1");
+        PayToShopActivity screen = open("1");
+        assertEquals("1000.0", cardBalance(screen));
+        pay(screen, ".");
+        assertEquals("请输入支付金额", ShadowToast.getTextOfLatestToast());
+        pay(screen, "1200");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.close));
+        pay(screen, "1500");
+        assertEquals("1500", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.payMoney)).getText().toString());
+    }
+
+    @Test
     public void noCardHidesThePanelAndAmountIsRequired() {
         PayToShopActivity loggedOut = open("1");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);

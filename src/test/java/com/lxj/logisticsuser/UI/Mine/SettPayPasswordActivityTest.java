@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.lxj.logisticsuser.AppTest;
@@ -47,6 +48,9 @@ public class SettPayPasswordActivityTest extends AppTest {
         assertEquals("设置密码成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, AccountHelper.getInfo().getIsPay());
         assertEquals(0, check("123456"));
+        shadowOf(purse).receiveResult(new Intent(purse, SettPayPasswordActivity.class), Activity.RESULT_CANCELED, null);
+        assertEquals("修改支付密码", text(purse, R.id.password));
+        assertEquals(View.VISIBLE, purse.findViewById(R.id.forgetPassword).getVisibility());
 
         click(purse.findViewById(R.id.payPassword));
         typeInDialog("123456");

@@ -88,6 +88,8 @@ public class CashWithdrawalActivityTest extends AppTest {
         pickCard(cash);
         pay(cash, "2000.01");
         assertEquals("超出可提现金额", ShadowToast.getTextOfLatestToast());
+        pay(cash, ".");
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         pay(cash, "500");
         typeInDialog("111111");
         waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -117,6 +119,9 @@ public class CashWithdrawalActivityTest extends AppTest {
         assertEquals("请输入支付宝账号", ShadowToast.getTextOfLatestToast());
         type(alipay.getWindow().getDecorView(), R.id.accountNum, "wjg@example.com");
         click(alipay.findViewById(R.id.sure));
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        pay(alipay, ".");
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
     }
 }
