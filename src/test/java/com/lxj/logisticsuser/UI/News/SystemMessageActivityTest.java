@@ -1,15 +1,22 @@
 package com.lxj.logisticsuser.UI.News;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 
 import com.lxj.logisticsuser.MainActivity;
 import com.lxj.logisticsuser.R;
 import com.lxj.logisticsuser.UI.Mine.Screens;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /** J44: system and order notices, opened from the main screen's header. */
 public class SystemMessageActivityTest extends Screens {
@@ -34,5 +41,28 @@ public class SystemMessageActivityTest extends Screens {
         click(row(order.findViewById(R.id.recyclerView), 0, R.id.main));
         detail = Robolectric.buildActivity(NewDetailActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
         assertEquals("运单状态更新", text(detail, R.id.textTitle));
+    }
+
+    @Test
+    public void aFailedLoadMoreCanBeRetriedForTheSamePage() {
+        logIn("13700000003");
+        for (int i = 0; i < 11; i++) {
+            server.approve("103", "enterprise", false);
+        }
+        SystemMessageActivity system = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
+        waitFor(() -> rows(system) == 10);
+        SmartRefreshLayout refresh = system.findViewById(R.id.refreshLayout);
+
+        server.stop();  // the network drops while page 2 loads
+        refresh.autoLoadMore();
+        waitFor(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        server = new StubServer(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
+        server.start();
+        logIn("13700000003");
+        for (int i = 0; i < 11; i++) {
+            server.approve("103", "enterprise", false);
+        }
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> rows(system) == 12);  // page 2: the last notice to me and the one to everyone
     }
 }
