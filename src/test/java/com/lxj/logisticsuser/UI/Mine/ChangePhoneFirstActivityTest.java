@@ -129,8 +129,9 @@ public class ChangePhoneFirstActivityTest extends AppTest {
     private void signInOnLoginScreen(String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.phone, phone);
+        ShadowToast.reset();  // an earlier code for phone may still be unused: wait for the new one
         click(login.findViewById(R.id.getCode));
-        waitFor(() -> server.captchaFor(phone) != null);
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(login, R.id.code, server.captchaFor(phone));
         click(login.findViewById(R.id.login));
         waitFor(login::isFinishing);
