@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** J2: read the agreements, or a banner's text. */
+/** Read the agreements, or a banner's text. */
 public class AgreementActivityTest extends AppTest {
 
     private static TextView open(Intent extras) {

@@ -38,7 +38,7 @@ import java.util.Locale;
 
 import io.rong.imkit.RongIM;
 
-/** J3 and the main screen's own duties: background data, location, tabs, events; J52 chat. */
+/** The main screen's duties: background data, location, tabs, events, and chat. */
 public class MainActivityTest extends AppTest {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: the Mine tab's summary, its login gate and its reload on login. */
+/** The Mine tab's summary, its login gate and its reload on login. */
 public class MineFragmentTest extends Screens {
 
     /** The main screen on its Mine tab. */

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** J1: first launch, guide pages and privacy consent. */
+/** First launch, guide pages and privacy consent. */
 public class StartUpActivityTest extends AppTest {
 
     /** Starts the activity that the manifest names as the launcher. */

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19 (my waybills under the Waybill tab) and J26 from a driver's row. */
+/** My waybills under the Waybill tab, and a driver's actions from a row. */
 public class WaybillFragmentTest extends WaybillTest {
     private MainActivity main;
 

@@ -18,7 +18,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J20 (detail and freight breakdown), with J22's offline confirmation, J23 and J24's read-only view from the detail. */
+/**
+ * A waybill's detail and freight breakdown, with the offline payment's confirmation, the
+ * receipt's confirmation and the evaluation's read-only view from the detail.
+ */
 public class BillDetailActivityTest extends WaybillTest {
 
     private BillDetailActivity open(String id) {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: cancel a waybill with a reason, through CanaleBillActivity. */
+/** Cancel a waybill with a reason, through CanaleBillActivity. */
 public class CancleReasonActivityTest extends WaybillTest {
 
     @Test

@@ -11,7 +11,7 @@ import com.lxj.logisticsuser.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J20 for the driver, and J26 from the driver's detail: confirm loading, delivery, then the receipt. */
+/** A waybill's detail for the driver, who confirms loading, delivery, then the receipt from it. */
 public class DriverBillDetailActivityTest extends WaybillTest {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: evaluate a received waybill. */
+/** Evaluate a received waybill. */
 public class EvaluateActivityTest extends WaybillTest {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: pay a quoted waybill (100 + 20 pickup + 30 delivery). */
+/** Pay a quoted waybill (100 + 20 pickup + 30 delivery). */
 public class PayMoneyActivityTest extends WaybillTest {
 
     @After

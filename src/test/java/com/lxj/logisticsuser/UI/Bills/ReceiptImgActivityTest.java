@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** J25: the driver uploads a receipt image; then it is shown. */
+/** The driver uploads a receipt image; then it is shown. */
 public class ReceiptImgActivityTest extends WaybillTest {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: search my waybills. */
+/** Search my waybills. */
 public class SearchBillActivityTest extends WaybillTest {
 
     @Test

@@ -20,7 +20,10 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-/** Tests on waybills: the shipper's waybills are published through the server as J13 sends them. */
+/**
+ * Tests on waybills: the shipper's waybills are published through the server as the appointed
+ * send-goods form sends them.
+ */
 public abstract class WaybillTest extends AppTest {
     protected static final String SHIPPER = "13700000003", DRIVER = "13700000001";
     private static final String CHANGE = "sourceGoods/changeSourceGoodsById";

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38 (search for a company's card) and J39 (invite a company to offer cards). */
+/** Search for a company's card, and invite a company to offer cards. */
 public class DiscountSearchActivityTest extends AppTest {
 
     private DiscountSearchActivity open() {

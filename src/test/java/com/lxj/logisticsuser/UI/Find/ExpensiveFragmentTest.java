@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38: browse the freight cards on the Find tab and buy one. */
+/** Browse the freight cards on the Find tab and buy one. */
 public class ExpensiveFragmentTest extends AppTest {
 
     /** The Find tab's card page, opened as a user does. */

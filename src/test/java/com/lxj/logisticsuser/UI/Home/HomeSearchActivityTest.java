@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J8: keyword search for logistics companies, in this city and elsewhere. */
+/** Keyword search for logistics companies, in this city and elsewhere. */
 public class HomeSearchActivityTest extends AppTest {
 
     @SuppressWarnings("unchecked")

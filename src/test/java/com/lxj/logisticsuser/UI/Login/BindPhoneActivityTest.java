@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J5: log in with WeChat, binding a phone the first time. */
+/** Log in with WeChat, binding a phone the first time. */
 public class BindPhoneActivityTest extends AppTest {
     private static final String PHONE = "13900000002";
 

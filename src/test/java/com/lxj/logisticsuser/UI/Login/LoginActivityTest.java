@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import io.reactivex.disposables.Disposable;
 import java.util.List;
 
-/** J4: log in with phone and SMS code. */
+/** Log in with phone and SMS code. */
 public class LoginActivityTest extends AppTest {
     private static final String PHONE = "13800000001";
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: change the bound phone number (real name, ID photos, new phone with its SMS code). */
+/** Change the bound phone number (real name, ID photos, new phone with its SMS code). */
 public class ChangePhoneFirstActivityTest extends AppTest {
     private static final String NEW_PHONE = "13800000099";
 

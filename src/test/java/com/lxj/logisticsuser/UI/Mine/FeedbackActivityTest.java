@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J45: sending feedback. */
+/** Sending feedback. */
 public class FeedbackActivityTest extends Screens {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J43: my collections and my browsing history. */
+/** My collections and my browsing history. */
 public class HistoryCollectActivityTest extends Screens {
 
     /** Taps row position of page and answers the started screen and its "id" extra. */

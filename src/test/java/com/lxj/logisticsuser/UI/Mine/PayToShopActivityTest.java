@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41: pay a shop in store after scanning its code, with its freight card or another way. */
+/** Pay a shop in store after scanning its code, with its freight card or another way. */
 public class PayToShopActivityTest extends AppTest {
 
     /** Buys card cardId (on sale) with the signed-in user's balance, as BuyCardDetailActivity does. */

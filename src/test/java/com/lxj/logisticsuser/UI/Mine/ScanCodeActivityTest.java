@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
-/** J6: scanning another device's login code and confirming it. */
+/** Scanning another device's login code and confirming it. */
 public class ScanCodeActivityTest extends Screens {
 
     static Intent scan(ScanCodeActivity scanner, String text) {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J14: my goods postings: pin, open with who called, delete. */
+/** My goods postings: pin, open with who called, delete. */
 public class SendGoodesIngActivityTest extends AppTest {
 
     /** Opens the list as Mine's 发货中 (type "1") and 历史货源 (type "2") entries do. */

@@ -21,7 +21,7 @@ import com.lxj.logisticsuser.UI.Mine.Purse.PurseActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: set, change and reset (forgotten) the pay password from the wallet. */
+/** Set, change and reset (forgotten) the pay password from the wallet. */
 public class SettPayPasswordActivityTest extends AppTest {
     private static final String PHONE = "13700000003";
 

@@ -16,7 +16,7 @@ import com.lxj.logisticsuser.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J51: the settings entries, and logging out from them. */
+/** The settings entries, and logging out from them. */
 public class SettingActivityTest extends Screens {
 
     @Test

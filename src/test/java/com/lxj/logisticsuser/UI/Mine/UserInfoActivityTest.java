@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: edit the profile's avatar, city and detailed address. */
+/** Edit the profile's avatar, city and detailed address. */
 public class UserInfoActivityTest extends AppTest {
 
     /**

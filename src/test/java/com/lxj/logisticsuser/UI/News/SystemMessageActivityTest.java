@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J44: system and order notices, opened from the main screen's header. */
+/** System and order notices, opened from the main screen's header. */
 public class SystemMessageActivityTest extends Screens {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: find vehicles under 首页, view a driver, collect them and see their position. */
+/** Find vehicles under 首页, view a driver, collect them and see their position. */
 public class CarsFragmentTest extends AppTest {
 
     @Test

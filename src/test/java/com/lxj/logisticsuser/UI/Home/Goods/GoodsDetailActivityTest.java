@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: report a goods posting from its detail screen; J15's call to its publisher. */
+/** Report a goods posting from its detail screen, and call its publisher. */
 public class GoodsDetailActivityTest extends AppTest {
 
     /** The detail of posting id as the goods hall opens it. */

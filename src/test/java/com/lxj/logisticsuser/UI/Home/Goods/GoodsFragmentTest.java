@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J15: browse the goods hall under 首页 and open a posting, its publisher and its route. */
+/** Browse the goods hall under 首页 and open a posting, its publisher and its route. */
 public class GoodsFragmentTest extends AppTest {
 
     /** MainActivity showing page (a 首页 tab); the page's fragment. */

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: send goods to an appointed logistics company. */
+/** Send goods to an appointed logistics company. */
 public class AppointActivityTest extends AppTest {
 
     /** Opens the screen form starts with a tap on field, lets act work in it, and hands its result back. */

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.Locale;
 
-/** J33: commonly used addresses, added with a point picked on the map and deleted by swiping. */
+/** Commonly used addresses, added with a point picked on the map and deleted by swiping. */
 public class CommonlyUseAddressActivityTest extends AppTest {
 
     /** The device reports a fix at 北京市朝阳区, which Android's geocoder names. */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J11: write a review of a logistics company from its review list. */
+/** Write a review of a logistics company from its review list. */
 public class EditEvaluateActivityTest extends AppTest {
 
     /** The review list as the company page opens it for 江浙快运. */

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J9: view a logistics company and its sub-screens; J10: claim its in-store coupon. */
+/** View a logistics company and its sub-screens, and claim its in-store coupon. */
 public class LogisticsDetailActivityTest extends AppTest {
 
     /** The company page as a row of the 上海 → 杭州 search opens it. */

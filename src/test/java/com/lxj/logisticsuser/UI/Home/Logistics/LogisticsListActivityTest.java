@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J7: search logistics companies between two cities, filter and sort them, collect one. */
+/** Search logistics companies between two cities, filter and sort them, collect one. */
 public class LogisticsListActivityTest extends AppTest {
 
     private static List<String> names(LogisticsListActivity activity) {

@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
-/** J12: publish a goods source for drivers. */
+/** Publish a goods source for drivers. */
 public class SendGoodsActivityTest extends AppTest {
 
     static ApiService api() {

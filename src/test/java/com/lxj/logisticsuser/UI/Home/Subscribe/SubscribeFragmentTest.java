@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: subscribe to routes under 首页, add one, switch its notice, edit and delete it. */
+/** Subscribe to routes under 首页, add one, switch its notice, edit and delete it. */
 public class SubscribeFragmentTest extends AppTest {
 
     /** Text of child id in row pos of list. */

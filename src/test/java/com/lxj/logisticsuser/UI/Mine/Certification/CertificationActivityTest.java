@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: real-name certification, from the profile screen's "renzheng" row. */
+/** Real-name certification, from the profile screen's "renzheng" row. */
 public class CertificationActivityTest extends AppTest {
     static final String PHONE = "13800000020";
 

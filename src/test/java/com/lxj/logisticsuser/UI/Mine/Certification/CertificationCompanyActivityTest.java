@@ -14,7 +14,7 @@ import com.lxj.logisticsuser.UI.Mine.UserInfoActivityTest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: enterprise certification, from the certification screen. */
+/** Enterprise certification, from the certification screen. */
 public class CertificationCompanyActivityTest extends AppTest {
 
     @Test

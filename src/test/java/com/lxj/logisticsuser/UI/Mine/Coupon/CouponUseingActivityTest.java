@@ -23,7 +23,7 @@ import com.lxj.logisticsuser.bean.CouponBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J42: my coupons, a coupon's QR code, and the used/expired history. */
+/** My coupons, a coupon's QR code, and the used/expired history. */
 public class CouponUseingActivityTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J50: a driver's frequent routes: add one, delete one. */
+/** A driver's frequent routes: add one, delete one. */
 public class CarLinersActivityTest extends Screens {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Map;
 
-/** J49: the three state switches, stored on the server and shown again on the next visit. */
+/** The three state switches, stored on the server and shown again on the next visit. */
 public class CarTypeActivityTest extends AppTest {
 
     static String switches(CarTypeActivity screen) {

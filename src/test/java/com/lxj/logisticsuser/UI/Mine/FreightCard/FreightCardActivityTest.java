@@ -42,7 +42,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
-/** J40: my freight cards, a card's detail, its use records and its QR code. */
+/** My freight cards, a card's detail, its use records and its QR code. */
 public class FreightCardActivityTest extends AppTest {
 
     /** The text of the QR code an image view shows, once it shows one (it may show an icon first). */

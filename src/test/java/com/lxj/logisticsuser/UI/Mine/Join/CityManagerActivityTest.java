@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J48: applying as a city manager; the merchant screen opens. */
+/** Applying as a city manager; the merchant screen opens. */
 public class CityManagerActivityTest extends Screens {
 
     @Test

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J47: claiming a listed logistics shop, or creating one, with its main routes. */
+/** Claiming a listed logistics shop, or creating one, with its main routes. */
 public class CreateShopInfoActivityTest extends Screens {
 
     /** Opens the screen intent starts, as the system hands the intent over. */

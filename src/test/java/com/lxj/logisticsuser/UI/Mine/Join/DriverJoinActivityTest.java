@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 
-/** J46: the car-owner application, from the plate keyboard to the stored car. */
+/** The car-owner application, from the plate keyboard to the stored car. */
 public class DriverJoinActivityTest extends Screens {
 
     /** Touches the plate field after its text and types labels on the plate keyboard it shows. */

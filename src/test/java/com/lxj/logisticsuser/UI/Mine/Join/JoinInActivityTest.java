@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J46-J48: the join screen's labels and the gates in front of the car-owner and shop applications. */
+/** The join screen's labels and the gates in front of the car-owner and shop applications. */
 public class JoinInActivityTest extends Screens {
 
     /** The join screen for a profile as the Mine tab stores it: role, then ID card, car and shop audit states. */

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J35: bank cards are added and deleted behind the pay password. */
+/** Bank cards are added and deleted behind the pay password. */
 public class BankListActivityTest extends AppTest {
 
     private static int cards(RecyclerView list) {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J37: withdraw the balance to Alipay or to a bank card picked from the card list. */
+/** Withdraw the balance to Alipay or to a bank card picked from the card list. */
 public class CashWithdrawalActivityTest extends AppTest {
 
     private static String balance() {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** J34: the wallet shows the balance and counts, the bills and the red packets. */
+/** The wallet shows the balance and counts, the bills and the red packets. */
 public class PurseActivityTest extends AppTest {
 
     /**
