@@ -99,4 +99,23 @@ public class HomeSearchActivityTest extends AppTest {
         click(search.findViewById(R.id.clearHistory));
         assertTrue(tags(search, R.id.historyTag).isEmpty());
     }
+
+    @Test
+    public void resultsAfterAnEmptySearchHideTheNoResultsHint() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), Contants.USER_CITY, "上海市");
+        HomeSearchActivity search = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> here = (BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.loactionCity)).getAdapter();
+        BaseQuickAdapter<?, ?> elsewhere = (BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.otherCity)).getAdapter();
+        List<?> hereBefore = here.getData(), elsewhereBefore = elsewhere.getData();
+        type(search, R.id.searchName, "无此公司");
+        click(search.findViewById(R.id.search));
+        waitFor(() -> here.getData() != hereBefore && elsewhere.getData() != elsewhereBefore);  // both answers are in
+        assertEquals(View.VISIBLE, search.findViewById(R.id.loactionNoDate).getVisibility());
+        type(search, R.id.searchName, "物流");
+        click(search.findViewById(R.id.search));
+        waitFor(() -> names(search, R.id.loactionCity).size() == 1 && names(search, R.id.otherCity).size() == 1);
+        assertEquals(View.GONE, search.findViewById(R.id.loactionNoDate).getVisibility());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.thisHint).getVisibility());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.otherHint).getVisibility());
+    }
 }
