@@ -72,6 +72,15 @@ public class SendGoodesIngActivityTest extends AppTest {
                 .blockingFirst().getData();
         assertEquals(2, left.size());
         for (GoodBillDetailBean g : left) assertTrue(!g.getId().equals("2"));
+
+        // deleting the last ones leaves the empty notice and the publish button, not a blank list
+        for (int n = 1; n >= 0; n--) {
+            click(row(list, 0, R.id.del));
+            int size = n;
+            waitFor(() -> list.sendGoodsListAdapter.getData().size() == size);
+        }
+        assertEquals(View.VISIBLE, list.noDate.getVisibility());
+        assertEquals(View.VISIBLE, list.doGo.getVisibility());
     }
 
     @Test
