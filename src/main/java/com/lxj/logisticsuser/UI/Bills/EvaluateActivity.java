@@ -216,9 +216,10 @@ public class EvaluateActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     protected void LonNext(LUHttpResponse response) {
                         RxToast.normal("评价成功");
-                        // Result code 1001 is set on success, but the activity is not finished
-                        // here.
+                        // Result code 1001 is set on success and the screen closes, so the
+                        // caller reloads and the rating can't be sent twice.
                         setResult(1001);
+                        finish();
                     }
 
                     @Override

@@ -1,7 +1,8 @@
 package com.lxj.logisticsuser.UI.Bills;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -34,7 +35,8 @@ public class EvaluateActivityTest extends WaybillTest {
         assertEquals("4/200", text(activity, R.id.textSize));
         click(activity.findViewById(R.id.sure));
         waitForToast("评价成功");
-        assertFalse(activity.isFinishing());
+        assertTrue(activity.isFinishing());
+        assertEquals(1001, shadowOf(activity).getResultCode());
         JsonObject stored = stored(id);
         assertEquals(9, stored.get("schedule").getAsInt());
         JsonObject comment = stored.getAsJsonObject("commentInfo");
