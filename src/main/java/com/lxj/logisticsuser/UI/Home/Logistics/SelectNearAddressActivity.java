@@ -470,14 +470,14 @@ public class SelectNearAddressActivity extends BaseActivity<SendGoodsViewModel> 
      */
     protected void doSearchQuery(String KeyWord, String city, LatLonPoint latLonPoint)
     {
-        // First page only, 50 items per page. This overload changes neither searchNowPageNum nor
-        // the listener's refresh flag, so its results are merged according to the flag the paged
-        // overload last set.
+        // First page only, 50 items per page. This overload leaves searchNowPageNum alone and
+        // sets the listener's refresh flag, so its results replace the list.
         mQuery = new PoiSearch.Query(KeyWord, "", city);// 第一个参数表示关键字，第三个参数表示城市
         mQuery.setPageSize(50);  //设置每页最多返回多少条poiitem
         // 设置查询页码
         mQuery.setPageNum(0);
         mPoiSearch = new PoiSearch(this, mQuery);
+        mOnPoiSearchListener.IsReflsh(true);
         mPoiSearch.setOnPoiSearchListener(mOnPoiSearchListener);
         if (latLonPoint != null)
         {

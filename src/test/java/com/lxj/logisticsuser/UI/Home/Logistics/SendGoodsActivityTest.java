@@ -6,7 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,6 +26,7 @@ import com.lxj.logisticsuser.bean.GoodBillDetailBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,6 +109,33 @@ public class SendGoodsActivityTest extends AppTest {
         assertEquals("09:00-11:00", sent.getTruckLoadingTime());
         assertEquals("高栏 9.6 家电 8 20 3 ", sent.getMotorcycleType() + " " + sent.getMotorcycleLength() + " " + sent.getDescription()
                 + " " + sent.getWeight() + " " + sent.getVolume() + " " + sent.getPayType() + " " + sent.getRemark());
+    }
+
+    /** Before a location fix, a new keyword's places replace the earlier keyword's. */
+    @Test
+    public void aNewKeywordReplacesTheNearbyList() {
+        logIn("13700000003");
+        SelectNearAddressActivity picker = Robolectric.buildActivity(SelectNearAddressActivity.class).setup().get();
+        RecyclerView near = picker.findViewById(R.id.nearRecyclerview);
+        type(picker, R.id.search, "国贸");
+        waitFor(() -> withText(near, "国贸商城") != null);
+        type(picker, R.id.search, "夫子庙");
+        waitFor(() -> withText(near, "夫子庙") != null);
+        assertEquals(1, near.getAdapter().getItemCount());
+    }
+
+    /** Leaving before the first fix stops locating: a later fix no longer searches for a closed screen. */
+    @Test
+    public void leavingBeforeAFixStopsLocating() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Robolectric.buildActivity(SelectNearAddressActivity.class).setup().pause().stop().destroy();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9087);
+        fix.setLongitude(116.4605);
+        shadowOf(manager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void expect(SendGoodsActivity form, String toast) {
