@@ -124,7 +124,7 @@ public class SelectLogisticsActivity extends BaseActivity<SelectLogisticsViewMod
                             setResult(1001, intent);
                             finish();
                         } else {
-                            startActivity(new Intent(SelectLogisticsActivity.this, LogisticsDetailActivity.class));
+                            startActivity(new Intent(SelectLogisticsActivity.this, LogisticsDetailActivity.class).putExtra("id", selectLogisticsResultAdapter.getData().get(i).getId()));
                         }
 
                         break;

@@ -155,6 +155,17 @@ public class AppointActivityTest extends AppTest {
         assertFalse(form.isFinishing());
     }
 
+    /** Opened without "from", the list opens the page of the company tapped. */
+    @Test
+    public void aRowOpensItsCompanyPage() {
+        logIn("13700000003");
+        SelectLogisticsActivity list = Robolectric.buildActivity(SelectLogisticsActivity.class).setup().get();
+        firstRow(list.findViewById(R.id.recyclerView));
+        LogisticsDetailActivity page = next(list, LogisticsDetailActivity.class);
+        waitFor(() -> page.logisticsShopDetailBean != null);
+        assertEquals(list.selectLogisticsResultAdapter.getData().get(0).getName(), text(page, R.id.name));
+    }
+
     /** "再来一单" and a company's "直接发货" open the form with that company chosen. */
     @Test
     public void againKeepsTheCompany() {
